@@ -82,8 +82,8 @@ public class TensionReinforcementApplet extends Applet implements Runnable{
 	public void run(){
 		int speed=300;
 		double unitStrain=0.00005;
-		// The loop checks only continueFlag, and nothing here clears it.
-		while(continueFlag){
+		// The loop ends once stop() has cleared runner (or replaced it with a new thread).
+		while(continueFlag && runner == Thread.currentThread()){
 			try{
 				if(loadController.getValue()>0){
 					// This branch runs only for values above 0, so the division never divides by
