@@ -399,7 +399,7 @@ public class MomentFigureApplet extends Applet
       beam.setE(young);
       beam.setIx(inertia);
       addLoadToBeam();
-      beam.setSection(height, width);
+      beam.setSection(width, height);
 
       // The canvas draws nothing until a beam is set.
       momentFigureCanvas.setBeam(beam);
@@ -430,7 +430,7 @@ public class MomentFigureApplet extends Applet
       beam.setE(young);
       beam.setIx(inertia);
       addLoadToBeam();
-      beam.setSection(height, width);
+      beam.setSection(width, height);
 
       momentFigureCanvas.setBeam(beam);
   }
