@@ -3,7 +3,7 @@ package ichi.awt;
 import java.awt.Graphics;
 
 /**
- * Graphics の原点のまわりに angle (ラジアン) だけ回して描く。
+ * Graphics の原点のまわりに angle (ラジアン) だけ回して描く。画面上で反時計回りが正。
  */
 public class RotatableGraphics
 {
@@ -25,12 +25,12 @@ public class RotatableGraphics
 
 	int rotateX(int x, int y)
 	{
-		return (int)Math.round(x * cos - y * sin);
+		return (int)Math.round(x * cos + y * sin);
 	}
 
 	int rotateY(int x, int y)
 	{
-		return (int)Math.round(x * sin + y * cos);
+		return (int)Math.round(-x * sin + y * cos);
 	}
 
 	public void drawLine(int x1, int y1, int x2, int y2)

@@ -512,8 +512,8 @@ public class MohrStrainApplication extends Frame {
 
 	void changeLanguageToEnglish() {
 		showMainStrainCheckbox.setLabel("Show principal strain");
-		zoomOutButton.setLabel("*2");
-		zoomInButton.setLabel("/2");
+		zoomOutButton.setLabel("/2");
+		zoomInButton.setLabel("*2");
 		transLeftButton.setLabel("Left");
 		transRightButton.setLabel("Right");
 		controlStrainCircleCanvasLabel.setText("Operation of Mohr's circle");

@@ -19,7 +19,7 @@ public class FixedEnd
 	{
 		Graphics g2 = g.create();
 		g2.translate(x, y);
-		RotatableGraphics rg = new RotatableGraphics(g2, -(dir - 1) * Math.PI / 2);
+		RotatableGraphics rg = new RotatableGraphics(g2, (dir - 1) * Math.PI / 2);
 		int h = wallLength / 2;
 		rg.drawLine(0, -h, 0, h);
 		// 壁の裏に depth 幅の斜線

@@ -14,7 +14,7 @@ public class RollerSupport
 	{
 		Graphics g2 = g.create();
 		g2.translate(x, y);
-		RotatableGraphics rg = new RotatableGraphics(g2, -(dir - 1) * Math.PI / 2);
+		RotatableGraphics rg = new RotatableGraphics(g2, (dir - 1) * Math.PI / 2);
 		rg.drawPolygon(new int[]{0, -12, -12}, new int[]{0, -8, 8}, 3);
 		rg.drawLine(-12, -10, -12, 10);
 		PinSupport.drawGround(rg, -16);
