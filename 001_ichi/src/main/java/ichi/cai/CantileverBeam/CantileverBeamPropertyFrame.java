@@ -422,6 +422,8 @@ public class CantileverBeamPropertyFrame extends Frame{
     structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
     double H = new Double(hTextField.getText()).doubleValue();
     double B = new Double(bTextField.getText()).doubleValue();
+    structure.setB(B);
+    structure.setH(H);
     structure.setI( (B * H * H * H) /12.0);
     mainFrame.reflesh();
     dispose();
