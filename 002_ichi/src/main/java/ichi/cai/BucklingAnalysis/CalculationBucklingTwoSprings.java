@@ -54,14 +54,15 @@ public class CalculationBucklingTwoSprings {
 
     // ラジアンで求めた解析解を[degree]に変換
     angleT = angleRT * 180 / Math.PI;
-    // Same sign rule as the middle angle, with a 6.5 degree limit.
+    // Same sign rule as the middle angle, with a 6.5 degree limit. From P = k/l1 on the numerator
+    // flips too, so the sign alone no longer tells that the load is past the critical one.
     if (e > 0) {
       if ( angleT > 6.5 ) angleT = 6.5;
-      if ( angleT < 0 ) angleT = 6.5;
+      if ( angleT < 0 || p * l1 >= k ) angleT = 6.5;
     }
     if (e < 0 ) {
       if ( angleT < -6.5 ) angleT = -6.5;
-      if ( angleT > 0 ) angleT = -6.5;
+      if ( angleT > 0 || p * l1 >= k ) angleT = -6.5;
     }
 
     // ここで座屈荷重に達したかどうか判定・達した場合はランダムに左右のエラー入れ

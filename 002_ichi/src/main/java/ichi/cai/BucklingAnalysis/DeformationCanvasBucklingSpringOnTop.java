@@ -48,7 +48,7 @@ public class DeformationCanvasBucklingSpringOnTop extends Canvas{
 	g.drawLine(-51,-240,-51,-160);
 	// 柱 & 断面中心
 	g.setColor(Color.lightGray);
-	g.drawLine(100,30,100,260);
+	g.drawLine(0,-200,0,0);
 	g.drawRect(-10,-200,20,200);//断面積
 	g.setColor(Color.blue);
 	g.drawString("200mm",-80,-100);

@@ -116,7 +116,7 @@ public class MomentCanvasTwoSprings extends Canvas {
           // With e=10 this gives k*6.5/1000 = 0.0065k.
           double maxP=k*6.5/(e+19.8*l2);
           if(e<0){
-              maxP=k*6.5/(e+19.8*l2);
+              maxP=k*6.5/(-e+19.8*l2);
           }
       
     
