@@ -339,7 +339,7 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 			offg.drawLine((int)(Q2*magm), (int)-(lengthOfColumn1+lengthOfColumn2+3), 0, (int)-(lengthOfColumn1+lengthOfColumn2+3));
 			offg.drawLine((int)lengthOfBeam, (int)-lengthOfColumn1-1, (int)(lengthOfBeam-(Q2*magm)), (int)-lengthOfColumn1-1);
 			offg.drawLine((int)(lengthOfBeam-(Q2*magm)), (int)-lengthOfColumn1-1, (int)(lengthOfBeam+(Q2*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+3));
-			offg.drawLine((int)(lengthOfBeam+(Q2*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+3), 0, (int)-(lengthOfColumn1+lengthOfColumn2+3));
+			offg.drawLine((int)(lengthOfBeam+(Q2*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+3), (int)lengthOfBeam, (int)-(lengthOfColumn1+lengthOfColumn2+3));
 
 
 			offg.drawLine(0, (int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3 -5), 0, (int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-5+(Q3)*magm));
@@ -350,7 +350,7 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 			offg.drawLine((int)(Q3*magm), (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5), 0, (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
 			offg.drawLine((int)lengthOfBeam, (int)-(lengthOfColumn1+lengthOfColumn2+3), (int)(lengthOfBeam-(Q3*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+3));
 			offg.drawLine((int)(lengthOfBeam-(Q3*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+3), (int)(lengthOfBeam+(Q3*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
-			offg.drawLine((int)(lengthOfBeam+(Q3*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5), 0, (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
+			offg.drawLine((int)(lengthOfBeam+(Q3*magm)), (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5), (int)lengthOfBeam, (int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
 
 
 

@@ -31,7 +31,7 @@ CalculationSimpleRahmen {
 			r[0] = -(forceXup+forceXdown);
 			//鉛直方向
 			r[1] = (-forceY*(lengthOfBeam-forceYpoint)
-					+(forceXup)*lengthOfRightColumn
+					+(forceXup)*lengthOfLeftColumn
 					-(forceXdown)*(lengthOfRightColumn-lengthOfLeftColumn))
 					/lengthOfBeam;
 
@@ -47,8 +47,8 @@ CalculationSimpleRahmen {
 					-(forceXup)*lengthOfRightColumn
 					+(forceXdown)*(lengthOfRightColumn-lengthOfLeftColumn))
 					/lengthOfBeam;
-			// The roller-case r[2] is the pin-case r[1] expression. The roller-case r[1] matches
-			// the pin-case r[2] except that forceXup is multiplied by lengthOfRightColumn.
+			// The roller-case r[2] and r[1] match the pin-case r[1] and r[2] except that forceXup is
+			// multiplied by lengthOfRightColumn.
 			r[2] = (-forceY*(lengthOfBeam-forceYpoint)
 					+(forceXup)*lengthOfRightColumn
 					-(forceXdown)*(lengthOfRightColumn-lengthOfLeftColumn))
@@ -85,7 +85,7 @@ CalculationSimpleRahmen {
 			if(forceXup >= 0)//power on beam
 				a[1] = -(r[0]+forceXup);
 			else
-				a[1] = r[0];
+				a[1] = -r[0];
 
 			a[2] = r[2];//power on rightcolumn
 		} else {//ローラー
