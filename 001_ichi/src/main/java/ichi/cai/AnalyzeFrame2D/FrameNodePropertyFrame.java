@@ -43,6 +43,9 @@ public class FrameNodePropertyFrame extends Frame {
         fixYButton.setLabel("Fix Y");
         FixConditionPanel.add(fixYButton);
         fixYButton.setBounds(132, 24, 60, 24);
+        fixEndButton.setLabel("Fix End");
+        FixConditionPanel.add(fixEndButton);
+        fixEndButton.setBounds(132, 48, 72, 24);
         fixConditionLabel.setText("\u652f\u6301\u6761\u4ef6");
         FixConditionPanel.add(fixConditionLabel);
         fixConditionLabel.setBounds(12, 12, 108, 24);

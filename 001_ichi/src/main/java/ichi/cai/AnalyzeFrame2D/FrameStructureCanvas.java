@@ -174,8 +174,7 @@ public class FrameStructureCanvas extends Canvas{
 			g.setColor(Color.blue);
 			//ついでに接点の座標も縮尺する
 			int x = (int)(node.getX()*ratioOfZoom);
-			// Symbols are drawn only while fix[2] is false. Arrays built in this class always
-			// leave fix[2] false.
+			// Symbols are drawn only while fix[2] is false, so a fixed end shows no symbol.
 			int y = (int)(node.getY()*ratioOfZoom);
 			//x方向に固定
 			if(fix[0] && !fix[2]){
@@ -378,6 +377,7 @@ public class FrameStructureCanvas extends Canvas{
 				boolean[] fix = new boolean[3];
 				fix[0] = mainPanel.nodePropertyFrame.getFixX();
 				fix[1] = mainPanel.nodePropertyFrame.getFixY();
+				fix[2] = mainPanel.nodePropertyFrame.getFixEnd();
 				node.setBoundary(fix);
 			}					
 		}

@@ -221,9 +221,9 @@ public class MainPanelFrame extends Frame {
     Button changeLanguageButton = new Button();
     FrameStructureCanvas structureCanvas = new FrameStructureCanvas();
     TextArea messageArea = new TextArea();
-	public FrameNodePropertyFrame nodePropertyFrame = new FrameNodePropertyFrame();
+	public FrameNodePropertyFrame nodePropertyFrame = new FrameNodePropertyFrame(this);
 	public FrameElementPropertyFrame elementPropertyFrame = 
-		new FrameElementPropertyFrame();
+		new FrameElementPropertyFrame(this);
 
 	public VariableStructure structure = new FEMAnalyzeFrame2D();
 

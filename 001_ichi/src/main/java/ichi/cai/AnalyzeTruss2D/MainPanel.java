@@ -152,6 +152,7 @@ public class MainPanel extends Frame {
         structureCanvas.setMainPanel(this);
 
         setTitle("トラス解析");		
+        start();
 
 // Read after the canvas bounds are set to 597x397; this is the base size for all later zooming.
 defaultCanvasSize = structureCanvas.getSize();
