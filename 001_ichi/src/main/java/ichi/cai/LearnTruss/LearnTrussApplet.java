@@ -2,7 +2,6 @@ package ichi.cai.LearnTruss;
 
 import java.applet.Applet;
 import java.awt.MediaTracker;
-import java.awt.Toolkit;
 
 
 /**
@@ -67,14 +66,14 @@ public class LearnTrussApplet extends Applet {
 		
 		// Indices 0..7 must match the mark values and the cells used in paint and in the mouse
 		// handlers. Index 8 is the marker drawn over the current cell.
-		images[0] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/single.gif");
-		images[1] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/two-member.gif");
-		images[2] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/three-member.gif");
-		images[3] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/sym-right.gif");
-		images[4] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/ansym-right.gif");
-		images[5] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/sym-equilateral.gif");
-		images[6] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/ansym-equilateral.gif");
-		images[7] = Toolkit.getDefaultToolkit().getImage("ichi/cai/LearnTruss/three-equilateral-triangle.gif");
+		images[0] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/single.gif");
+		images[1] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/two-member.gif");
+		images[2] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/three-member.gif");
+		images[3] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/sym-right.gif");
+		images[4] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/ansym-right.gif");
+		images[5] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/sym-equilateral.gif");
+		images[6] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/ansym-equilateral.gif");
+		images[7] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/three-equilateral-triangle.gif");
 		images[8] = this.getImage(this.getCodeBase(), "ichi/cai/LearnTruss/mark.gif");
 		for(int i=0; i< 9; i++)
 			tracker.addImage(images[i], 0);

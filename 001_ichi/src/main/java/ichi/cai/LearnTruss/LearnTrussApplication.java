@@ -36,9 +36,9 @@ static class SymWindow extends java.awt.event.WindowAdapter {
 	}
 	public void windowClosing(java.awt.event.WindowEvent event) {
 		Object object = event.getSource();
-		// Only the application frame itself is disposed on close.
+		// Only the application frame's own closing is handled: exit when started by main.
 		if (object == application)
-			application.dispose();
+			application.LearnTrussApplication_WindowClosing(event);
 	}
 }
 

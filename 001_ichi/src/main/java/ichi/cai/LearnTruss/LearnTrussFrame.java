@@ -65,14 +65,14 @@ public class LearnTrussFrame extends Frame {
         settingPanel.add(compField);
         compField.setBounds(105, 55, 36, 24);
         tenButton.setCheckboxGroup(Group1);
-        tenButton.setLabel("圧縮強度");
+        tenButton.setLabel("引張強度");
         settingPanel.add(tenButton);
         tenButton.setBounds(5, 31, 100, 24);
         comButton.setCheckboxGroup(Group1);
         // Starting with tenButton selected matches stressAdjusted = true, so increase and decrease
         // first act on limitTS.
         tenButton.setState(true);
-        comButton.setLabel("引張強度");
+        comButton.setLabel("圧縮強度");
         settingPanel.add(comButton);
         comButton.setBounds(5, 55, 100, 24);
         settingPanel.add(tenButton);
@@ -426,7 +426,7 @@ public class LearnTrussFrame extends Frame {
      * The arrays run in parallel: 0 panel heading, 1 tenButton, 2 comButton, 3 increase, 4 reduce,
      * 5 changeLang (names the other language), 6 window title.
      */
-    String[] labelJ = {"部材強度設定", "圧縮強度", "引張強度", "増加", "減少", "English", "トラス入門"};
+    String[] labelJ = {"部材強度設定", "引張強度", "圧縮強度", "増加", "減少", "English", "トラス入門"};
     String[] labelE = {"Strength of Members", "Tension", "Compression", "Increase", "Decrease", "Japanese", "Elementary Truss"};
 
     void changeLabelToENGLISH() {
