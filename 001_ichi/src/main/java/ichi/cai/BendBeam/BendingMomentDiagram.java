@@ -2,6 +2,7 @@ package ichi.cai.BendBeam;
 
 import ichi.awt.ZoomableGraphics;
 import ichi.structure.ConcentratedLoad2D;
+import ichi.util.ArrayUtilities;
 import ichi.util.Arrays;
 
 /**
@@ -22,22 +23,14 @@ abstract public class BendingMomentDiagram {
 	 * モーメントは荷重の間で直線なので、両端と各荷重の位置で調べる。0 から始めるので 0 以上。
 	 */
 	public double getMaximumMoment(){
-		double max = 0;
-		double[] m = getMoments();
-		for(int i = 0; i < m.length; i++)
-			if(max < m[i]) max = m[i];
-		return max;
+		return Math.max(0, ArrayUtilities.arrayMax(getMoments()));
 	}
 
 	/**
 	 * getMaximumMoment と同じ点で調べる。0 以下。
 	 */
 	public double getMinimumMoment(){
-		double min = 0;
-		double[] m = getMoments();
-		for(int i = 0; i < m.length; i++)
-			if(min > m[i]) min = m[i];
-		return min;
+		return Math.min(0, ArrayUtilities.arrayMin(getMoments()));
 	}
 
 	double[] getMoments(){

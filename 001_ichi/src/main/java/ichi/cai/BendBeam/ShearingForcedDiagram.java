@@ -2,6 +2,7 @@ package ichi.cai.BendBeam;
 
 import ichi.awt.ZoomableGraphics;
 import ichi.structure.ConcentratedLoad2D;
+import ichi.util.ArrayUtilities;
 import ichi.util.Arrays;
 
 /**
@@ -23,22 +24,14 @@ abstract public class ShearingForcedDiagram {
 	 * 0 から始めるので 0 以上。
 	 */
 	public double getMaximumShearingForce(){
-		double max = 0;
-		double[] s = getShearingForces();
-		for(int i = 0; i < s.length; i++)
-			if(max < s[i]) max = s[i];
-		return max;
+		return Math.max(0, ArrayUtilities.arrayMax(getShearingForces()));
 	}
 
 	/**
 	 * getMaximumShearingForce と同じ点で調べる。0 以下。
 	 */
 	public double getMinimumShearingForce(){
-		double min = 0;
-		double[] s = getShearingForces();
-		for(int i = 0; i < s.length; i++)
-			if(min > s[i]) min = s[i];
-		return min;
+		return Math.min(0, ArrayUtilities.arrayMin(getShearingForces()));
 	}
 
 	double[] getShearingForces(){
