@@ -47,7 +47,10 @@ abstract public class BendingMomentDiagram {
 	 * 荷重の位置を小さい順に返す。
 	 */
 	double[] getLoadPoints(){
-		ConcentratedLoad2D[] loads = beam.getLoads();
+		return getLoadPoints(beam.getLoads());
+	}
+
+	static double[] getLoadPoints(ConcentratedLoad2D[] loads){
 		double[] point = new double[loads.length];
 		for(int i = 0; i < loads.length; i++)
 			point[i] = loads[i].getX();

@@ -1,9 +1,7 @@
 package ichi.cai.BendBeam;
 
 import ichi.awt.ZoomableGraphics;
-import ichi.structure.ConcentratedLoad2D;
 import ichi.util.ArrayUtilities;
-import ichi.util.Arrays;
 
 /**
  * せん断力図。支持状態の絵は梁の種類ごとのサブクラスが描く。
@@ -48,12 +46,7 @@ abstract public class ShearingForcedDiagram {
 	 * 荷重の位置を小さい順に返す。
 	 */
 	double[] getLoadPoints(){
-		ConcentratedLoad2D[] loads = beam.getLoads();
-		double[] point = new double[loads.length];
-		for(int i = 0; i < loads.length; i++)
-			point[i] = loads[i].getX();
-		Arrays.sort(point);
-		return point;
+		return BendingMomentDiagram.getLoadPoints(beam.getLoads());
 	}
 
 	public void drawBeam(ZoomableGraphics g){
