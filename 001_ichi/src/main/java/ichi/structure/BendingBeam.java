@@ -17,14 +17,14 @@ public abstract class BendingBeam extends LoadedBeam{
     }
 
     /**
-     * The shear steps at the loads, so it is sampled at x = 0, at each concentrated load and at
-     * the end. Starting from zero keeps the result at 0 or above.
+     * The shear steps at the loads, so it is sampled at the points of getSamplePoints. Starting
+     * from zero keeps the result at 0 or above.
      */
     public double getMaximumShearingForce(){
         double max = 0;
-        double[] s = getShearSamples();
-        for(int i = 0; i < s.length; i++){
-            if(max < s[i]) max = s[i];
+        double[] x = getSamplePoints();
+        for(int i = 0; i < x.length; i++){
+            max = Math.max(max, getShearingForceY(x[i]));
         }
         return max;
     }
@@ -34,25 +34,28 @@ public abstract class BendingBeam extends LoadedBeam{
      */
     public double getMinimumShearingForce(){
         double min = 0;
-        double[] s = getShearSamples();
-        for(int i = 0; i < s.length; i++){
-            if(min > s[i]) min = s[i];
+        double[] x = getSamplePoints();
+        for(int i = 0; i < x.length; i++){
+            min = Math.min(min, getShearingForceY(x[i]));
         }
         return min;
     }
 
-    double[] getShearSamples(){
-        double[] s = new double[getLoadList().size() + 2];
-        s[0] = getShearingForceY(0);
-        int i = 1;
+    /**
+     * x = 0, the x of each concentrated load and the end: where the moment bends and the shear
+     * steps.
+     */
+    double[] getSamplePoints(){
+        double[] x = new double[getLoadList().size() + 2];
+        int n = 1;
         Enumeration e = getLoadList().elements();
         while(e.hasMoreElements()){
             Load2D load = (Load2D)e.nextElement();
             if(load instanceof Load2D.ConcentratedLoad){
-                s[i++] = getShearingForceY(load.getX());
+                x[n++] = load.getX();
             }
         }
-        s[i] = getShearingForceY(getLength());
-        return s;
+        x[n++] = getLength();
+        return java.util.Arrays.copyOf(x, n);
     }
 }

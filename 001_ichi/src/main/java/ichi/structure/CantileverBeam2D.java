@@ -80,14 +80,14 @@ public class CantileverBeam2D extends BendingBeam implements CalculatableStress{
     }
 
     /**
-     * The moment is linear between load points, so the ends and load points are sampled.
+     * The moment is linear between load points, so the points of getSamplePoints are sampled.
      * Starting from zero means the result is never below 0.
      */
     public double getMaximumMoment(){
         double max = 0;
-        double[] m = getMomentSamples();
-        for(int i = 0; i < m.length; i++){
-            if(max < m[i]) max = m[i];
+        double[] x = getSamplePoints();
+        for(int i = 0; i < x.length; i++){
+            max = Math.max(max, getYMoment(x[i]));
         }
         return max;
     }
@@ -97,25 +97,10 @@ public class CantileverBeam2D extends BendingBeam implements CalculatableStress{
      */
     public double getMinimumMoment(){
         double min = 0;
-        double[] m = getMomentSamples();
-        for(int i = 0; i < m.length; i++){
-            if(min > m[i]) min = m[i];
+        double[] x = getSamplePoints();
+        for(int i = 0; i < x.length; i++){
+            min = Math.min(min, getYMoment(x[i]));
         }
         return min;
-    }
-
-    double[] getMomentSamples(){
-        double[] m = new double[getLoadList().size() + 2];
-        m[0] = getYMoment(0);
-        int i = 1;
-        Enumeration e = getLoadList().elements();
-        while(e.hasMoreElements()){
-            Load2D load = (Load2D)e.nextElement();
-            if(load instanceof Load2D.ConcentratedLoad){
-                m[i++] = getYMoment(load.getX());
-            }
-        }
-        m[i] = getYMoment(getLength());
-        return m;
     }
 }
