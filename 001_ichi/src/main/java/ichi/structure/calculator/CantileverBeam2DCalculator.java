@@ -1,49 +1,37 @@
 package ichi.structure.calculator;
 
+import ichi.structure.CantileverBeam2D;
 import ichi.structure.ConcentratedLoad2D;
 import ichi.structure.LoadedBeam2D;
 
 /**
- * Cantilever fixed at x = 0 under the given concentrated loads, with the signs of CantileverBeam2D:
+ * Cantilever fixed at x = 0 under the given concentrated loads. Reaction, moment and shear are those
+ * of a CantileverBeam2D with the length and loads of the given beam; all use its signs:
  * a y size below 0 is downward, the reaction is positive upward, the moment is positive when
  * sagging, the shear at x counts only loads strictly left of x, and the deflection is positive
  * downward. Loads outside [0, length] bend nothing.
  */
 public class CantileverBeam2DCalculator {
 
-    /**
-     * Balances all y components at the fixed end: a load of y size -10 gives 10.
-     */
-    public static double getReactionY(LoadedBeam2D beam, ConcentratedLoad2D[] loads){
-        double reaction = 0;
+    static CantileverBeam2D toCantileverBeam2D(LoadedBeam2D beam, ConcentratedLoad2D[] loads){
+        CantileverBeam2D cantileverBeam = new CantileverBeam2D();
+        cantileverBeam.setLength(beam.getLength());
         for(int i = 0; i < loads.length; i++){
-            reaction -= loads[i].getYSize();
+            cantileverBeam.addLoad(loads[i]);
         }
-        return reaction;
+        return cantileverBeam;
     }
 
-    /**
-     * Only loads right of x act: a load of -10 at x 100 gives -1000 at the fixed end.
-     */
+    public static double getReactionY(LoadedBeam2D beam, ConcentratedLoad2D[] loads){
+        return toCantileverBeam2D(beam, loads).getFixedEndReactionY();
+    }
+
     public static double getMoment(LoadedBeam2D beam, double x, ConcentratedLoad2D[] loads){
-        double moment = 0;
-        for(int i = 0; i < loads.length; i++){
-            double a = loads[i].getX();
-            if(isOnBeam(beam, a) && x < a){
-                moment += loads[i].getYSize() * (a - x);
-            }
-        }
-        return moment;
+        return toCantileverBeam2D(beam, loads).getYMoment(x);
     }
 
     public static double getShearingForce(LoadedBeam2D beam, double x, ConcentratedLoad2D[] loads){
-        double shear = -getReactionY(beam, loads);
-        for(int i = 0; i < loads.length; i++){
-            if(loads[i].getX() < x){
-                shear -= loads[i].getYSize();
-            }
-        }
-        return shear;
+        return toCantileverBeam2D(beam, loads).getShearingForceY(x);
     }
 
     public static double getCurvature(LoadedBeam2D beam, double x, ConcentratedLoad2D[] loads){
