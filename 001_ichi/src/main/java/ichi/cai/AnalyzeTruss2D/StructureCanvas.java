@@ -4,6 +4,7 @@ import ichi.awt.ColorGauge;
 import ichi.awt.GridDrawer;
 import ichi.structure.fem.FEMElement;
 import ichi.structure.fem.FEMNode;
+import ichi.structure.picture.ConstantArrowHeadForce;
 
 import java.awt.Canvas;
 import java.awt.Color;
@@ -179,10 +180,7 @@ public class StructureCanvas extends Canvas{
 		int tx = x - (int)(ux * forceSize);
 		int ty = y - (int)(uy * forceSize);
 		g.setColor(Color.red);
-		g.drawLine(tx, ty, x, y);
-		//矢じり
-		g.drawLine(x, y, x - (int)(8 * ux - 4 * uy), y - (int)(8 * uy + 4 * ux));
-		g.drawLine(x, y, x - (int)(8 * ux + 4 * uy), y - (int)(8 * uy - 4 * ux));
+		ConstantArrowHeadForce.drawTension(g, tx, ty, x - tx, y - ty);
 		g.drawString(doubleFormat.format(size), tx, ty);
 	}
 
@@ -263,19 +261,13 @@ public class StructureCanvas extends Canvas{
 			mainPanel.structure.removeNode(node);
 		}
 		else if(state == MainPanel.CREATE_BOUNDARY_STATE){
-			boolean[] fix = new boolean[3];
-			fix[0] = mainPanel.nodePropertyFrame.getFixX();
-			fix[1] = mainPanel.nodePropertyFrame.getFixY();
-			node.setBoundary(fix);
+			setBoundaryFromPropertyFrame(node);
 		}
 		else if(state == MainPanel.DELETE_BOUNDARY_STATE){
 			node.setBoundary(new boolean[3]);
 		}
 		else if(state == MainPanel.CREATE_LOAD_STATE){
-			double[] force = new double[3];
-			force[0] = mainPanel.nodePropertyFrame.getLoadX();
-			force[1] = mainPanel.nodePropertyFrame.getLoadY();
-			node.setForce(force);
+			setForceFromPropertyFrame(node);
 		}
 		else if(state == MainPanel.DELETE_LOAD_STATE){
 			node.setForce(new double[3]);
@@ -296,10 +288,20 @@ public class StructureCanvas extends Canvas{
 	public void createNode(int x, int y){
 		double[] position = getHitGridPosition(x, y);
 		FEMNode node = mainPanel.structure.addNode("n" + (++nodeNumber), position[0], position[1], 0.0);
+		setBoundaryFromPropertyFrame(node);
+		setForceFromPropertyFrame(node);
+	}
+
+	//節点詳細の支持条件を節点に与える
+	void setBoundaryFromPropertyFrame(FEMNode node){
 		boolean[] fix = new boolean[3];
 		fix[0] = mainPanel.nodePropertyFrame.getFixX();
 		fix[1] = mainPanel.nodePropertyFrame.getFixY();
 		node.setBoundary(fix);
+	}
+
+	//節点詳細の荷重を節点に与える
+	void setForceFromPropertyFrame(FEMNode node){
 		double[] force = new double[3];
 		force[0] = mainPanel.nodePropertyFrame.getLoadX();
 		force[1] = mainPanel.nodePropertyFrame.getLoadY();
