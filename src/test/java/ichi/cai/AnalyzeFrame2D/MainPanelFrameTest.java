@@ -45,16 +45,23 @@ class MainPanelFrameTest {
 		frame.structureCanvas_MouseReleased(ev(MouseEvent.MOUSE_RELEASED, x, y));
 	}
 
+	void fixity(boolean fixed) {
+		frame.nodePropertyFrame.fixXButton.setState(fixed);
+		frame.nodePropertyFrame.fixYButton.setState(fixed);
+		frame.nodePropertyFrame.fixEndButton.setState(fixed);
+	}
+
 	@Test
 	void cantileverGivesBeamTheoryDeflectionAndMoment() {
 		frame.createNodeButton_actionPerformed(null);
-		press(40, 40);	// (2, 2)
+		fixity(true);
+		press(40, 40);	// (2, 2), created fixed
+		assertArrayEquals(new boolean[] {true, true, true}, ((FEMNode) frame.structure.getNodes().elementAt(0)).getBoundary());
+		fixity(false);
 		press(100, 40);	// (5, 2): L = 3
 		// fixed end at (2, 2) through the support button with rotation fixity
 		frame.createBoundaryButton_actionPerformed(null);
-		frame.nodePropertyFrame.fixXButton.setState(true);
-		frame.nodePropertyFrame.fixYButton.setState(true);
-		frame.nodePropertyFrame.fixEndButton.setState(true);
+		fixity(true);
 		press(40, 40);
 		frame.createLoadButton_actionPerformed(null);
 		frame.nodePropertyFrame.loadYTextField.setText("10");

@@ -32,7 +32,7 @@ public class FrameNodePropertyFrame extends Frame {
         setLayout(null);
 
         // Set the window size
-        setSize(240, 264);
+        setSize(240, 288);
         setVisible(false);
         FixConditionPanel.setLayout(null);
         add(FixConditionPanel);
@@ -51,7 +51,7 @@ public class FrameNodePropertyFrame extends Frame {
         fixConditionLabel.setBounds(12, 12, 108, 24);
         LoadConditionPanel.setLayout(null);
         add(LoadConditionPanel);
-        LoadConditionPanel.setBounds(12, 144, 204, 72);
+        LoadConditionPanel.setBounds(12, 168, 204, 72);
         LoadConditionPanel.add(loadXTextField);
         loadXTextField.setBounds(84, 24, 84, 24);
         LoadConditionPanel.add(loadYTextField);
@@ -67,7 +67,7 @@ public class FrameNodePropertyFrame extends Frame {
         loadConditionYLabel.setBounds(60, 48, 24, 24);
         ButtonPanel.setLayout(null);
         add(ButtonPanel);
-        ButtonPanel.setBounds(12, 228, 204, 24);
+        ButtonPanel.setBounds(12, 252, 204, 24);
         updateButton.setLabel("Update");
         ButtonPanel.add(updateButton);
         updateButton.setBackground(Color.lightGray);
@@ -146,7 +146,7 @@ public class FrameNodePropertyFrame extends Frame {
 
     /**
      * The size is read before super.addNotify() because the insets are only known once the peer
-     * exists. Afterwards the frame is grown by the insets so the client area stays 240x264, and
+     * exists. Afterwards the frame is grown by the insets so the client area stays 240x288, and
      * every child is shifted down and right by the same amount.
      */
     public void addNotify() {

@@ -448,6 +448,7 @@ public class FrameStructureCanvas extends Canvas{
 		boolean[] fix = new boolean[3];
 		fix[0] = mainPanel.nodePropertyFrame.getFixX();
 		fix[1] = mainPanel.nodePropertyFrame.getFixY();
+		fix[2] = mainPanel.nodePropertyFrame.getFixEnd();
 		node.setBoundary(fix);
 	
 		double[] force = new double[3];

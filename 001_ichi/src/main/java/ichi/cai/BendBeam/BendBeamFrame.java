@@ -301,9 +301,10 @@ public class BendBeamFrame extends Frame {
 	}
 
 	/**
-	 * This only disposes this frame.
+	 * Started from main, closing ends the program; otherwise it only disposes this frame.
 	 */
 	void BendBeamFrame_WindowClosing(WindowEvent event) {
+		if(appFlag) System.exit(0);
 		// Free the System resources
 		dispose();
 	}

@@ -19,11 +19,12 @@ public class BeamPropertyFrameForApplet extends BeamPropertyFrame {
 	}
 	
 	/**
-	 * The host applet is repainted only when the frame is shown, and only if an applet was given.
+	 * The host applet is repainted whenever the frame is shown or hidden, if an applet was given, so
+	 * the diagram follows the properties set with 決定.
 	 */
 	public void setVisible(boolean b) {
 		super.setVisible(b);
-		if(b && applet != null)
+		if(applet != null)
 			applet.repaint();
 	}
 }

@@ -394,7 +394,7 @@ public class MomentFigureCanvas extends Canvas
         ZoomableGraphics zg = new ZoomableGraphics(g, zoomValue, zoomValue*0.5);
         zg.drawLine(x, 0, x, m1);
 
-        zg.drawString(intFormat.format(moment), x, m1);
+        zg.drawString(intFormat.format(-moment), x, m1);
     }
 
     /**

@@ -143,7 +143,7 @@ public class BucklingSpringOnTopFrame extends Frame {
         
         MenuShortcut help1 = new MenuShortcut(java.awt.event.KeyEvent.VK_A);
         helpMenu = new Menu("Help");
-        about = new MenuItem("About Buckling Analysis with Spring on Bottom", help1);
+        about = new MenuItem("About Buckling Analysis with Spring on Top", help1);
         helpMenu.add(about);
         setMenuBar(menubar);
         menubar.setHelpMenu(helpMenu);

@@ -173,7 +173,7 @@ public class BucklingTwoSpringsFrame extends Frame {
         
         MenuShortcut help1 = new MenuShortcut(java.awt.event.KeyEvent.VK_A);
         helpMenu = new Menu("Help");
-        about = new MenuItem("About Buckling Analysis with Spring on Bottom", help1);
+        about = new MenuItem("About Buckling Analysis with Two Springs", help1);
         helpMenu.add(about);
         setMenuBar(menubar);
         menubar.setHelpMenu(helpMenu);

@@ -127,12 +127,10 @@ public class MomentCanvasBucklingColumn extends Canvas{
 			g.drawLine((int)-m10,-200,0,-200);	
 
 			if ( e > 0 ){
-				// (int)m0 drops the fraction before the *100, so this value shows in steps of 100,
-				// unlike the top label.
-				g.drawString("M=" + df.format( (int)m0*100 ) + "N\u30fbmm",-90,20);
+				g.drawString("M=" + df.format( m0*100 ) + "N\u30fbmm",-90,20);
 			}
 			if ( e < 0 ){
-				g.drawString("M=" + df.format( (int)-m0*100 ) + "N\u30fbmm",10,20);
+				g.drawString("M=" + df.format( -m0*100 ) + "N\u30fbmm",10,20);
 			}
 
 			if ( e > 0 ){

@@ -193,10 +193,10 @@ public class MomentCanvasBucklingPinSupport extends Canvas {
 
             // The label side follows the sign of e. When e is 0, no moment labels are drawn.
             if(e>0){
-                g.drawString("M="+(df.format((int)m1_2*100))+"N\u30fbmm", -100,5);
+                g.drawString("M="+(df.format(m1_2*100))+"N\u30fbmm", -100,5);
             }
             if(e<0){
-                g.drawString("M="+(df.format((int)-m1_2*100))+"N\u30fbmm",15,5);
+                g.drawString("M="+(df.format(-m1_2*100))+"N\u30fbmm",15,5);
             }
 
             if(e>0){
