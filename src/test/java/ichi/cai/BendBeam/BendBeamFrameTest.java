@@ -2,6 +2,7 @@ package ichi.cai.BendBeam;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import ichi.OnEventThread;
 import ichi.structure.ConcentratedLoad2D;
 import ichi.structure.LoadedBeam2D;
 import ichi.structure.calculator.CantileverBeam2DCalculator;
@@ -45,7 +46,7 @@ class BendBeamFrameTest {
 			press(f, 100, 50);
 			f.beamCanvas_MouseDragged(new MouseEvent(f.beamCanvas, MouseEvent.MOUSE_DRAGGED, 0, 0, (int)(53 + 61.5 * 4.29), 50, 1, false));
 			f.loadTextField.setText("20");
-			f.loadTextField_TextValueChanged(null);
+			OnEventThread.deliverPostedEvents();					// the field's text event
 			assertEquals(62, f.beam.getLoads()[0].getX(), 1e-9);
 			assertEquals(20, CantileverBeam2DCalculator.getReactionY(f.beam, f.beam.getLoads()), 1e-9);
 			assertEquals(20 * 62 * 62 * (300 - 62) / (6 * EI), bending.getDeflection(100), 1e-9);

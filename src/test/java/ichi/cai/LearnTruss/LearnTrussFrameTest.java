@@ -5,11 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ichi.OnEventThread;
+
 import java.awt.Canvas;
 import java.awt.Graphics;
 import java.awt.TextField;
 import java.awt.event.MouseEvent;
-import java.awt.event.TextEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
@@ -39,7 +40,7 @@ class LearnTrussFrameTest {
 
 	static void type(TextField tf, String text) {
 		tf.setText(text);
-		tf.dispatchEvent(new TextEvent(tf, TextEvent.TEXT_VALUE_CHANGED));
+		OnEventThread.deliverPostedEvents();
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package ichi.cai.MomentFigure;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import ichi.OnEventThread;
 import ichi.structure.Load2D;
 import ichi.structure.SimpleBeam2D;
 
@@ -36,7 +37,7 @@ class MomentFigureAppletTest {
 
 	void setLoad(String size) {
 		a.loadTextField.setText(size);
-		a.loadTextField_TextValueChanged(null);
+		OnEventThread.deliverPostedEvents();
 	}
 
 	MouseEvent mouse(int id, int x, int y) {

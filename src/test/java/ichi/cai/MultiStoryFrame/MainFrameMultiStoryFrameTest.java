@@ -3,7 +3,6 @@ package ichi.cai.MultiStoryFrame;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.EventQueue;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
@@ -41,17 +40,15 @@ class MainFrameMultiStoryFrameTest {
 	}
 
 	@Test
-	void storeyDriftsFromStoreyShear() throws Exception {
+	void storeyDriftsFromStoreyShear() {
 		f.propertyFrame.setMultiStoryFrame(f.structure, f.force);
 		f.propertyFrame.lengthOfColumn1TextField.setText("150");
 		f.propertyFrame.propertyButton_ActionPerformed(null);
 		enter(f.firstTextField, "100");
 		enter(f.secondTextField, "50");
 		enter(f.thirdTextField, "-20");
-		EventQueue.invokeAndWait(() -> {
-			f.deformationCanvas.paint(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
-			img = (BufferedImage) f.deformationCanvas.offimage;
-		});
+		f.deformationCanvas.paint(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+		img = (BufferedImage) f.deformationCanvas.offimage;
 		double EI = 100 * 2812.5;
 		double d1 = 130 * 150 * 150 * 150 / (24 * EI);	// Q1 = P1+P2+P3: 65 mm
 		double d2 = 30 * 100 * 100 * 100 / (24 * EI);	// Q2 = P2+P3
