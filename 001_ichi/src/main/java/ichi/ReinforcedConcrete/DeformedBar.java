@@ -18,8 +18,8 @@ public class DeformedBar extends ReinforcingBar
 	 */
 	public static final class D10 extends DeformedBar
 	{
-		public static final double area = 32.0;
-		public static final double nominalDiameter = 6.35;
+		public static final double area = 71.33;
+		public static final double nominalDiameter = 9.53;
 		public D10()
 		{}
 		public D10(Steel s)

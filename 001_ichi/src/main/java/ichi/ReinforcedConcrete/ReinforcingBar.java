@@ -95,8 +95,8 @@ public class ReinforcingBar
 	 */
 	public double getLoad()
 	{
-		// Uses getArea(), so D10 supplies 32.0 even when the area field is unset. For example,
-		// stress 300 gives a load of 9600.
+		// Uses getArea(), so D10 supplies 71.33 even when the area field is unset. For example,
+		// stress 300 gives a load of 21399.
 		return getMaterial().getStress() * getArea();
 	}
 

@@ -43,7 +43,7 @@ class TensionReinforcementAppletTest {
 		press(a.loadButton, 15);			// 0.0025 > fy/E = 0.00168: yielded
 		assertEquals(0.0025, a.steel.getStrain(), 1e-12);
 		assertEquals(FY, a.steel.getStress(), 1e-9);
-		assertEquals(FY * 32.0, a.bar.getLoad(), 1e-6);	// D10: 32 mm^2
+		assertEquals(FY * 71.33, a.bar.getLoad(), 1e-6);	// D10: 71.33 mm^2
 		press(a.loadButton, 5);
 		assertEquals(FY, a.steel.getStress(), 1e-9);
 		press(a.unloadButton, 4);			// back 0.0004 with slope E
