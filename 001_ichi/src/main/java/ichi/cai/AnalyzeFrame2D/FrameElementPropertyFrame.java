@@ -254,10 +254,11 @@ public class FrameElementPropertyFrame extends Frame
 
 			// set lod(stress)
 			double[][] stress = element.getStress();
-			// stress[1][0] is shown as the axial force. When stress is null, the field keeps its
-			// previous text.
+			// stress[1][0] is shown as the axial force. When stress is null, the field is cleared.
 			if (stress != null)
 				axialForceTextField.setText(doubleFormat.format(stress[1][0]));
+			else
+				axialForceTextField.setText("");
 			// Stored only after every field is filled, so a failure above never stores this
 			// element.
 			this.element = element;
@@ -265,7 +266,7 @@ public class FrameElementPropertyFrame extends Frame
 		catch (RuntimeException e)
 		{
 			// can't set element correctly
-			element = null;
+			this.element = null;
 		}
 	}
 
