@@ -339,6 +339,7 @@ public class FrameStructureCanvas extends Canvas{
 		g.setColor(Color.white);
 		g.fillRect(0,0,d.width,d.height);
 		paint(g);
+		g.dispose();
 	}
 	
 	//マウスが押されたときの処理
@@ -592,6 +593,7 @@ public class FrameStructureCanvas extends Canvas{
 				//仮の線を描く
 				g.setColor(Color.darkGray);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			}
 			else if(state == 4){
 				Graphics g = getGraphics();
@@ -603,6 +605,7 @@ public class FrameStructureCanvas extends Canvas{
 				//仮の線を描く
 				g.setColor(Color.red);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			}
 			else if(state == 11){
 				Graphics g = getGraphics();
@@ -614,6 +617,7 @@ public class FrameStructureCanvas extends Canvas{
 				//仮の線を描く
 				g.setColor(Color.green);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			}
 		}				
 	}	
