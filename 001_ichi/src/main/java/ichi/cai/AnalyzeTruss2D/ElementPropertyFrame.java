@@ -277,7 +277,7 @@ public class ElementPropertyFrame extends Frame
     /**
      * Fills the fields from the element and remembers it as the Update target. If any
      * RuntimeException occurs, the remaining steps are skipped. Fields already written keep their
-     * new text, and this.element keeps its previous value because it is assigned last.
+     * new text, and this.element is cleared so Update has no target.
      */
     public void setElement(FEMElement element)
     {
@@ -292,11 +292,15 @@ public class ElementPropertyFrame extends Frame
             
             double[][] stress = element.getStress();
             double buckled = element.getBucklingStress();
-            // Stress is null before an analysis. In that case the axial-force field keeps whatever
-            // it showed before. When present, stress[1][0] is the value displayed.
+            // Stress is null before an analysis. In that case the axial-force field is cleared.
+            // When present, stress[1][0] is the value displayed.
             if(stress != null)
             {
                 this.axialForceTextField.setText(doubleFormat.format(stress[1][0]));
+            }
+            else
+            {
+                this.axialForceTextField.setText("");
             }
             // Shown as a magnitude, so a negative value appears without its sign.
             this.bucklingStressTextField.setText(doubleFormat.format(Math.abs(buckled)));
@@ -304,7 +308,7 @@ public class ElementPropertyFrame extends Frame
         }
         catch(RuntimeException runException)
         {
-            element = null;
+            this.element = null;
         }
     }
     
