@@ -72,9 +72,9 @@ public class StructureCanvas extends Canvas{
 		ratioOfZoom = r;
 	}
 
-	//格子1マスのピクセル数。MainPanel はキャンバスの縦横を拡大率の2乗倍にするので、描画もそれに合わせる
+	//格子1マスのピクセル数。MainPanel はキャンバスの縦横を拡大率倍にするので、描画もそれに合わせる
 	int getPixcelOfGrid(){
-		return Math.max(1, (int)(pixcelOfGrid * ratioOfZoom * ratioOfZoom));
+		return Math.max(1, (int)(pixcelOfGrid * ratioOfZoom));
 	}
 
 	//モデルの長さ1あたりのピクセル数
