@@ -287,6 +287,11 @@ public class StructureCanvas extends Canvas{
 	//クリック位置に最も近い格子点に節点を置く。支持と荷重は節点詳細の入力値
 	public void createNode(int x, int y){
 		double[] position = getHitGridPosition(x, y);
+		//その格子点に既に節点があれば作らない
+		for(int i = 0; i < mainPanel.structure.nodeList.size(); i++){
+			FEMNode other = (FEMNode)mainPanel.structure.nodeList.elementAt(i);
+			if(other.getX() == position[0] && other.getY() == position[1]) return;
+		}
 		FEMNode node = mainPanel.structure.addNode("n" + (++nodeNumber), position[0], position[1], 0.0);
 		setBoundaryFromPropertyFrame(node);
 		setForceFromPropertyFrame(node);
