@@ -65,9 +65,8 @@ public class CutBendingBeamPicture
 		}
 
 		g.getGraphics().setColor(Color.blue);
-		// Samples here are spaced from cutPoint, so they fall on the first loop's grid only when
-		// cutPoint is a multiple of dx.
-		for ( double x = cutPoint + dx; x <= beam.getLength(); x+=dx )
+		// Samples here continue on the first loop's grid, starting one step after its last sample.
+		for ( double x = x1 + dx; x <= beam.getLength(); x+=dx )
 		{
 			double x2 = x;
 			double deflection2 = beam.getDeflection(x2)*mag;
