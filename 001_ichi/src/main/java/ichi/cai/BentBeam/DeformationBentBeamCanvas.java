@@ -130,9 +130,8 @@ public class DeformationBentBeamCanvas extends Canvas{
 
     double[] p2 = new double[2];
     double goalPointX, goalPointY;
-    // The dimension width uses the sideways shift at H+1, while the label further down uses the
-    // value at H.
-    p2 = dc.deformationOfverticalBar(H+1,structure,force);
+    // The dimension width uses the sideways shift at H, the same value as the label further down.
+    p2 = dc.deformationOfverticalBar(H,structure,force);
     goalPointX = p2[0];
     goalPointY = (H+1) + p2[1];
 
