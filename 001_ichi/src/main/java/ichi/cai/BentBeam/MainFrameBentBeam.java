@@ -287,10 +287,12 @@ public class MainFrameBentBeam extends Frame {
 				eButton_ActionPerformed(event);
 
 			// every action re-reads both force text fields
-			force.setForceX(Integer.parseInt(forceXTextField.getText()));
-			forceXScrollbar.setValue(Integer.parseInt(forceXTextField.getText()));
-			force.setForceY(Integer.parseInt(forceYTextField.getText()));
-			forceYScrollbar.setValue(Integer.parseInt(forceYTextField.getText()));
+			int forceXValue = readForce(forceXTextField, forceXScrollbar);
+			force.setForceX(forceXValue);
+			forceXScrollbar.setValue(forceXValue);
+			int forceYValue = readForce(forceYTextField, forceYScrollbar);
+			force.setForceY(forceYValue);
+			forceYScrollbar.setValue(forceYValue);
 
 			reflesh();
 			}
@@ -298,6 +300,21 @@ public class MainFrameBentBeam extends Frame {
 
 	void propertyButton_ActionPerformed(ActionEvent event) {
 		propertyFrame.showFrameProperty(structure, force);
+	}
+
+	/**
+	 * Reads a force from the text field, keeping the scrollbar value when the text is not a
+	 * number.
+	 */
+	private int readForce(TextField textField, Scrollbar scrollbar) {
+		int value;
+		try {
+			value = Integer.parseInt(textField.getText());
+		} catch (NumberFormatException e) {
+			value = scrollbar.getValue();
+		}
+		textField.setText(Integer.toString(value));
+		return value;
 	}
 
 	void aboutDialog_ActionPerformed(ActionEvent event) {
