@@ -53,6 +53,7 @@ public class MomentBentBeamCanvas extends Canvas {
 		Dimension d = getSize();
 		// A new offscreen image is made on every paint, so it always matches the current canvas
 		// size.
+		if (offimage != null) offimage.flush();
 		offimage = createImage(d.width, d.height);
 		offg = offimage.getGraphics();
 		offg.setColor(Color.white);
@@ -148,5 +149,6 @@ public class MomentBentBeamCanvas extends Canvas {
 
 		// The image is copied at (0, 0) because only offg was translated, not g.
 		g.drawImage(offimage,0,0,this);
+		offg.dispose();
 	}
 }
