@@ -297,12 +297,22 @@ public class PropertyFrameBentBeam extends Frame
   void FramePropertyButton_ActionPerformed(java.awt.event.ActionEvent event)
   {
 	
-	// The fields are applied in order. If one fails to parse, the ones before it are already
-	// stored, and neither the refresh nor the dispose runs.
-	str.setLength(Double.valueOf(FrameLengthTextField.getText()).doubleValue());
-	str.setHeight(Double.valueOf(FrameHeightTextField.getText()).doubleValue());
-	str.setE(Double.valueOf(ETextField.getText()).doubleValue());
-	str.setI(Double.valueOf(ITextField.getText()).doubleValue());
+	// All fields are parsed before any is stored. If one fails to parse, nothing is stored, the
+	// toolkit beeps and the window stays open.
+	double length, height, e, i;
+	try {
+		length = Double.valueOf(FrameLengthTextField.getText()).doubleValue();
+		height = Double.valueOf(FrameHeightTextField.getText()).doubleValue();
+		e = Double.valueOf(ETextField.getText()).doubleValue();
+		i = Double.valueOf(ITextField.getText()).doubleValue();
+	} catch (NumberFormatException ex) {
+		getToolkit().beep();
+		return;
+	}
+	str.setLength(length);
+	str.setHeight(height);
+	str.setE(e);
+	str.setI(i);
 	mainFrame.reflesh();
 	this.dispose();
 
