@@ -153,6 +153,7 @@ public class DeformationCBeamCanvas extends Canvas{
 	}
 	
 	g.drawImage(offimage,0,0,this);
+	offg.dispose();
     }
     
 }
