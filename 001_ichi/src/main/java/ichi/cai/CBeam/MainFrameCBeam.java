@@ -393,15 +393,15 @@ public class MainFrameCBeam extends Frame{
 				propertyButton_ActionPerformed(event);
 
 			// apply the text field values to the model and the scrollbars
-			{
+			try{
 				force.setForceV (new Double(forceVTextField.getText()));
 				forceVScrollbar.setValue((int)(new Double(forceVTextField.getText())).doubleValue());
 				force.setForcePoint (new Double(forcePointTextField.getText()));
 				forcePointScrollbar.setValue((int)(new Double(forcePointTextField.getText())).doubleValue());
 				structure.setColumnPoint(new Double(columnPointTextField.getText()));
 				columnPointScrollbar.setValue((int)(new Double(columnPointTextField.getText())).doubleValue());
-				reflesh();
-			}
+			}catch(NumberFormatException e){}
+			reflesh();
 		}
 	}
 
