@@ -145,5 +145,6 @@ offg.fillPolygon(x4data, y4data, n);
 
 
 		g.drawImage(offimage,0,0,this);
+		offg.dispose();
 	}
 }
