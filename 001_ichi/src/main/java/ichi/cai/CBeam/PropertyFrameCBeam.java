@@ -349,17 +349,28 @@ public class PropertyFrameCBeam extends Frame {
 	}
 
 	/**
-	 * Fields are stored one by one. If a later field fails to parse, the earlier ones keep their
-	 * new values and the frame stays open.
+	 * All fields are parsed before any is stored. If one fails to parse, nothing is stored and
+	 * the frame stays open.
 	 */
 	void FramePropertyButton_ActionPerformed(ActionEvent event) {
 
-		structure.setLengthA(Double.valueOf(oBeamTextField.getText()));
-		structure.setLengthB(Double.valueOf(uBeamTextField.getText()));
-		structure.setHeight(Double.valueOf(columnTextField.getText()));
+		double lengthA, lengthB, height, e, i;
+		try {
+			lengthA = Double.valueOf(oBeamTextField.getText());
+			lengthB = Double.valueOf(uBeamTextField.getText());
+			height = Double.valueOf(columnTextField.getText());
+			e = Double.valueOf(ETextField.getText());
+			i = Double.valueOf(ITextField.getText());
+		} catch (NumberFormatException ex) {
+			return;
+		}
 
-		structure.setE(Double.valueOf(ETextField.getText()));
-		structure.setI(Double.valueOf(ITextField.getText()));
+		structure.setLengthA(lengthA);
+		structure.setLengthB(lengthB);
+		structure.setHeight(height);
+
+		structure.setE(e);
+		structure.setI(i);
 
 
 		mainFrame.reflesh();
