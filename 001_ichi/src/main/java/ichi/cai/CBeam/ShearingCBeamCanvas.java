@@ -48,6 +48,7 @@ public class ShearingCBeamCanvas extends Canvas{
 		double ReA = ForceV - ReB;
 
 		Dimension d = getSize();
+		if(offimage != null) offimage.flush();
 		offimage = createImage(d.width,d.height);
 		offg = offimage.getGraphics();
 		offg.translate(70,150);
@@ -140,6 +141,7 @@ public class ShearingCBeamCanvas extends Canvas{
 
 		// Copies the finished buffer in one step.
 		g.drawImage(offimage,0,0,this);//ここが重要
+		offg.dispose();
 	}
 
 }
