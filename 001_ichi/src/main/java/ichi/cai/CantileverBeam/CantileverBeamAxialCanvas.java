@@ -45,6 +45,9 @@ public class CantileverBeamAxialCanvas extends java.awt.Canvas {
 
 		Dimension d = getSize();
 		// A new offscreen image is built on every paint, so it always matches the current size.
+		if ( offg != null ) {
+			offg.dispose();
+		}
 		offimage = createImage( d.width, d.height );
 		offg = offimage.getGraphics();
 		offg.setColor( Color.white );
