@@ -190,12 +190,11 @@ public class CantileverBeamDeformationCanvas
     // str1 is the axial stretch of the loaded part, forceX * a / (E * B * H), taking B * H as the
     // section area. For example, 1000 * 500 / (200000 * 10 * 20) = 0.0125. The Ux dimension goes
     // above the beam unless forceY is negative, which keeps it on the side away from the
-    // deflection.
+    // deflection. Its label starts 15 px left of the scaled tip, at every beam length.
     if (forceY >= 0) {
       offg.drawString(new StringBuffer("Ux =  ").append(
           dfD.format(str1)).append(" mm").toString(),
-                      (int) (lengthOfBeam + 35 +
-                             mag1 * (lengthOfBeam + str1) / 2), -55);
+                      (int) (mag1 * (lengthOfBeam + str1 / 2) - 15), -55);
 
       offg.drawLine( (int) (mag1 * lengthOfBeam), -50,
                     (int) (mag1 * lengthOfBeam), -40);
@@ -207,8 +206,7 @@ public class CantileverBeamDeformationCanvas
     else if (forceY < 0) {
       offg.drawString(new StringBuffer("Ux =  ").append(
           dfD.format(str1)).append(" mm").toString(),
-                      (int) (lengthOfBeam + 35 +
-                             mag1 * (lengthOfBeam + str1) / 2), 60);
+                      (int) (mag1 * (lengthOfBeam + str1 / 2) - 15), 60);
 
       offg.drawLine( (int) (mag1 * lengthOfBeam), 50,
                     (int) (mag1 * lengthOfBeam), 40);
