@@ -57,7 +57,7 @@ public class CantileverBeamPropertyFrame extends Frame{
     label2.setBounds(15,72,90,16);
     add(label18);
     label18.setBounds(152,72,50,24);
-    label18.setText("N/mm^4");
+    label18.setText("N/mm^2");
 
     //b
     label3.setText("b の長さ");
@@ -306,6 +306,7 @@ public class CantileverBeamPropertyFrame extends Frame{
     ETextField.setText(Double.toString(structure.getE()));
     bTextField.setText(Double.toString(structure.getB()));
     hTextField.setText(Double.toString( structure.getH()));
+    label15.setText(dfP.format(structure.getI()));
   }
 
   /**
@@ -418,7 +419,8 @@ public class CantileverBeamPropertyFrame extends Frame{
 
   void updateButton_ActionPerformed(ActionEvent event)
   {
-    structure.setLengthOfBeam(Double.valueOf(lengthOfBeamTextField.getText()).doubleValue());
+    if (Double.valueOf(lengthOfBeamTextField.getText()).doubleValue() != structure.getLengthOfBeam())
+      lengthOfBeamTextField_ActionPerformed(event);
     structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
     double H = new Double(hTextField.getText()).doubleValue();
     double B = new Double(bTextField.getText()).doubleValue();
