@@ -529,7 +529,7 @@ public class MainFrameCantileverBeam extends Frame {
 	class SymAction implements java.awt.event.ActionListener {
 		/**
 		 * Every action, including About and the language button, re-reads all three text fields,
-		 * so each field must hold text that new Double can parse.
+		 * and a field whose text new Double cannot parse is left out of the update.
 		 */
 		public void actionPerformed(java.awt.event.ActionEvent event) {
 			Object object = event.getSource();
@@ -541,15 +541,24 @@ public class MainFrameCantileverBeam extends Frame {
 				ebutton_ActionPerformed(event);
 			
 			// Apply the text field values to the force and the scrollbars
-			force.setForcepoint((new Double(forcepointTextField.getText())).doubleValue());
-		    // The force keeps the full double, but the cast truncates toward zero and setValue
-		    // clamps to the scrollbar range, so "12.7" gives a scrollbar value of 12 and "150" for
-		    // the position gives 100. The two can then differ.
-		    forcepointScrollbar.setValue((int)(new Double(forcepointTextField.getText())).doubleValue());
-		    force.setForceX((new Double(forceXTextField.getText())).doubleValue());
-            forceXScrollbar.setValue((int)(new Double(forceXTextField.getText())).doubleValue());		    
-		    force.setForceY((new Double(forceYTextField.getText())).doubleValue());
-            forceYScrollbar.setValue((int)(new Double(forceYTextField.getText())).doubleValue());		    
+			try {
+				force.setForcepoint((new Double(forcepointTextField.getText())).doubleValue());
+			    // The force keeps the full double, but the cast truncates toward zero and setValue
+			    // clamps to the scrollbar range, so "12.7" gives a scrollbar value of 12 and "150" for
+			    // the position gives 100. The two can then differ.
+			    forcepointScrollbar.setValue((int)(new Double(forcepointTextField.getText())).doubleValue());
+			} catch (NumberFormatException e) {
+			}
+			try {
+			    force.setForceX((new Double(forceXTextField.getText())).doubleValue());
+	            forceXScrollbar.setValue((int)(new Double(forceXTextField.getText())).doubleValue());
+			} catch (NumberFormatException e) {
+			}
+			try {
+			    force.setForceY((new Double(forceYTextField.getText())).doubleValue());
+	            forceYScrollbar.setValue((int)(new Double(forceYTextField.getText())).doubleValue());
+			} catch (NumberFormatException e) {
+			}
 		    
 			reflesh();
 		}
