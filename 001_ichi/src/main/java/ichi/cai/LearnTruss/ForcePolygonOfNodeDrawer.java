@@ -78,6 +78,7 @@ public class ForcePolygonOfNodeDrawer {
 		// 移動させて書く
 		int cx=(int)((xmax+xmin)/2);
 		int cy=(int)((ymax+ymin)/2);
+		int tx=0,ty=0;
 		g.translate(-cx,-cy); 
 		
 		g.setFont( forceFont );
@@ -88,6 +89,7 @@ public class ForcePolygonOfNodeDrawer {
 		if(size !=0) {
 			int dx=(int)force[0];
 			int dy=(int)force[1];
+			tx+=dx; ty+=dy;
 			g.setColor(TrussDrawer.drawForceColor);
 			ConstantArrowHeadForce.drawTension(g,0,0,dx,dy);	
 			g.drawString(df.format(size),dx/2,dy/2);	
@@ -99,6 +101,7 @@ public class ForcePolygonOfNodeDrawer {
 		if(size !=0) {
 			int dx=(int)reaction[0];
 			int dy=(int)reaction[1];
+			tx+=dx; ty+=dy;
 			g.setColor(TrussDrawer.drawReactionColor);
 			ConstantArrowHeadForce.drawTension(g,0,0,dx,dy);	
 			g.drawString(df.format(size),dx/2,dy/2);	
@@ -112,6 +115,7 @@ public class ForcePolygonOfNodeDrawer {
 			if(size !=0) {
 				int dx=(int)axialForceOnNode[i][0];
 				int dy=(int)axialForceOnNode[i][1];
+				tx+=dx; ty+=dy;
 				g.setColor(TrussDrawer.drawAxialForceColor);
 				ConstantArrowHeadForce.drawTension(g,0,0,dx,dy);	
 				g.drawString(df.format(size),dx/2,dy/2);
@@ -119,6 +123,6 @@ public class ForcePolygonOfNodeDrawer {
 				g.translate(dx,dy);
 				}
 		}
-		g.translate(cx,cy); // 座標系を戻す
+		g.translate(cx-tx,cy-ty); // 座標系を戻す
 	}
 }
