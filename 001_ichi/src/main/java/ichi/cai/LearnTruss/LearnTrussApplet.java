@@ -97,6 +97,8 @@ public class LearnTrussApplet extends Applet {
 			// Blocks until every image in ID 0 has finished loading.
 			tracker.waitForID(0);
 		} catch (InterruptedException e) {
+			loadingFrame.setVisible(false);
+			loadingFrame.dispose();
 			return;
 		}
 		loadingFrame.setVisible(false);
