@@ -182,7 +182,7 @@ public void paint(java.awt.Graphics g) {
 	g.drawImage(images[7], 403, 248, this);
 	// Values 0..7 put the marker over the cell whose image has the same index.
 	if(mark == 0){
-		g.drawImage(images[8], 3, 50, this);
+		g.drawImage(images[8], 3, 48, this);
 	}
 	else if(mark == 1){
 		g.drawImage(images[8], 3, 448, this);
