@@ -315,6 +315,7 @@ public class LearnTrussFrame extends Frame {
             } else {
                 limitTS = -1.0;/// -1にする
                 DeformedTrussDrawer.setLimitTensionStress(limitTS);
+                reflesh();
             }
         } catch (Exception e) {
         }
