@@ -41,7 +41,7 @@ public class MohrsStrainCircleCanvas extends Canvas {
         g.drawLine(-centerx,0,-centerx+width,0);
         g.drawLine(-centerx+width,0,-centerx+width-10,-5);
         g.drawLine(-centerx+width,0,-centerx+width-10,5);
-        g.drawLine(0,-height/2,0,height);
+        g.drawLine(0,-height/2,0,height/2);
         g.drawLine(0,-height/2,-5,-height/2+10);
         g.drawLine(0,-height/2,5,-height/2+10);
         g.drawString("Clockwise",8,-height/2+13);
