@@ -125,6 +125,7 @@ public class MomentFigureApplet extends Applet
    */
   public void start()
   {
+    cantileverSelectButton.setState(true);
     newCantileverBeam();
   }
 
