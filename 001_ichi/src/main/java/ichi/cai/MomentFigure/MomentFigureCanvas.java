@@ -395,6 +395,8 @@ public class MomentFigureCanvas extends Canvas
         zg.drawLine(x, 0, x, m1);
 
         zg.drawString(intFormat.format(-moment), x, m1);
+
+        g.dispose();
     }
 
     /**
