@@ -20,6 +20,10 @@ public class ResizableMomentFigureCanvas extends MomentFigureCanvas {
 		int height = d.height;
 		double maxMoment= super.getBeam().getMaximumMoment();
 		double minMoment= super.getBeam().getMinimumMoment();
+		if (maxMoment == minMoment) {
+			super.paint(g);
+			return;
+		}
 		// Fits the max–min moment range into 80% of the height, then shifts by the scaled midpoint
 		// so the range sits centred.
 		int offset =(int)((height*8/10)/(maxMoment-minMoment)*(-(maxMoment+minMoment)/2));
