@@ -116,7 +116,12 @@ class StressFrame extends Frame{
     }
 
     void stressTextField_ActionPerformed(ActionEvent event){
-        stressCanvas.setMoment(Double.valueOf(stressTextField.getText()).doubleValue()*1000);
+        try{
+            stressCanvas.setMoment(Double.valueOf(stressTextField.getText()).doubleValue()*1000);
+        }catch(NumberFormatException e){
+            stressTextField.setText(new DecimalFormat("0").format((int)(stressCanvas.getMoment()/1000)));
+            return;
+        }
         stressCanvas.repaint();
     }
 
