@@ -210,6 +210,7 @@ public class DeformationCanvasMultiStoryFrame extends Canvas{
 	offg.drawString("\u03b43 = "+dfD.format(f3)+"mm", (int)(lengthOfBeam+f1+f2+(f3/2)-7),
 			(int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-23));
 
+    	offg.dispose();
     	//screen copy from offscreen
     	g.drawImage(offimage, 0, 0 , this);		
 	}
