@@ -345,15 +345,21 @@ public class MainFrameMultiStoryFrame extends Frame {
 				aboutDialog_ActionPerformed(event);
 			
 			//テキストのセット
-			force.setForceX1(new Double(firstTextField.getText()));
-			// setValue clamps to -100..100 and (int) truncates. So "250" gives a force of 250 with
-			// the bar at 100, and "12.7" gives a force of 12.7 with the bar at 12. setValue fires
-			// no AdjustmentEvent, so this does not loop back into SymAdjustment.
-			firstScrollbar.setValue((int)(new Double(firstTextField.getText())).doubleValue());
-			force.setForceX2(new Double(secondTextField.getText()));
-			secondScrollbar.setValue((int)(new Double(secondTextField.getText())).doubleValue());
-			force.setForceX3(new Double(thirdTextField.getText()));
-			thirdScrollbar.setValue((int)(new Double(thirdTextField.getText())).doubleValue());
+			try {
+				Double f1 = new Double(firstTextField.getText());
+				Double f2 = new Double(secondTextField.getText());
+				Double f3 = new Double(thirdTextField.getText());
+				force.setForceX1(f1);
+				// setValue clamps to -100..100 and (int) truncates. So "250" gives a force of 250 with
+				// the bar at 100, and "12.7" gives a force of 12.7 with the bar at 12. setValue fires
+				// no AdjustmentEvent, so this does not loop back into SymAdjustment.
+				firstScrollbar.setValue((int)f1.doubleValue());
+				force.setForceX2(f2);
+				secondScrollbar.setValue((int)f2.doubleValue());
+				force.setForceX3(f3);
+				thirdScrollbar.setValue((int)f3.doubleValue());
+			} catch (NumberFormatException e) {
+			}
 			reflesh();
 		}
 	}
