@@ -67,6 +67,8 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 
     	// A fresh image each time keeps the buffer matched to the current size. createImage
     	// returns null while the canvas is not displayable, so paint must not run before then.
+    	if (offg != null) offg.dispose();
+    	if (offimage != null) offimage.flush();
     	offimage = createImage(d.width, d.height);
     	offg = offimage.getGraphics();
 
