@@ -53,7 +53,7 @@ public class ResultantApplet extends Applet implements MouseListener{
 	Arrow2.draweHorizontalLine(g,0,0,(int)resultant.getXSize(),(int)resultant.getYSize());
 	
 	// After nine loads, the next repaint clears the count and the resultant.
-	if(j==9){	j=0; resultant = new ConcentratedLoad2D(0.0,0.0);}	//初期化
+	if(j>=9){	j=0; resultant = new ConcentratedLoad2D(0.0,0.0);}	//初期化
   }
   
 
@@ -65,6 +65,7 @@ public class ResultantApplet extends Applet implements MouseListener{
 
 		double xpoint = me.getX()-centerX;
 		double ypoint = me.getY()-centerY;
+		if(j>=loads.length){	j=0; resultant = new ConcentratedLoad2D(0.0,0.0);}	//初期化
 		// Snaps the click to the nearest grid point. With grid 30, an offset of 44 gives 30.
 		// Math.rint rounds halves to even, so 45 gives 60 and 15 gives 0.
 		loads[j] = new ConcentratedLoad2D(gridSize*Math.rint(xpoint/gridSize), gridSize*Math.rint(ypoint/gridSize));
