@@ -15,6 +15,10 @@ public class ResizableShearingForcedDiagramCanvas extends ShearingForcedDiagramC
 		//画面サイズに合わせて高さの80%に収まるように拡大・縮小します。
 		Dimension d = getSize();
 		int height = d.height;
+		if (super.getBeam() == null) {
+			super.paint(g);
+			return;
+		}
 		// getBeam() must return a BendingBeam here, or the cast throws.
 		double maxShear = ((BendingBeam)super.getBeam()).getMaximumShearingForce();
 		double minShear = ((BendingBeam)super.getBeam()).getMinimumShearingForce();
