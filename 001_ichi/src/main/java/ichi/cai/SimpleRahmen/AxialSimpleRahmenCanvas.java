@@ -137,5 +137,6 @@ AxialSimpleRahmenCanvas extends Canvas {
 
 		// The finished frame is copied to the screen in one step.
 		g.drawImage(offimage, 0, 0, this);
+		offg.dispose();
 	}
 }
