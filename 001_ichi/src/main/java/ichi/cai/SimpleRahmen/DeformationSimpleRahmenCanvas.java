@@ -152,5 +152,6 @@ public class DeformationSimpleRahmenCanvas extends Canvas{
 
 	// 描画バッファを、実際の Canvas に描画
 	g.drawImage(offimage, 0,0, this);
+	offg.dispose();
     }
 }
