@@ -602,20 +602,28 @@ public class MainFrameSimpleRahmen extends Frame {
                 button1_ActionPerformed(event);
 
             // This always runs after the dispatch above, even for the About and language buttons.
-            // A field that does not parse as a number throws NumberFormatException from new
-            // Double, and the fields after it are not applied.
+            // A field that does not parse as a number is skipped and keeps its previous value;
+            // the other fields are still applied.
+            try {
             force.setForceXup(new Double(forceXupTextField.getText()).doubleValue());
             // The force keeps the typed value, but the scrollbar gets it truncated and clamped to
             // its range. For example, 12.7 gives a force of 12.7 and a thumb at 12, and 30 gives a
             // thumb at 20. setValue fires no adjustment event, so the handlers above do not run
             // again.
             forceXupScrollbar.setValue((int)new Double(forceXupTextField.getText()).doubleValue());
+            } catch (NumberFormatException e) {}
+            try {
             force.setForceXdown(new Double(forceXdownTextField.getText()).doubleValue());
             forceXdownScrollbar.setValue((int)new Double(forceXdownTextField.getText()).doubleValue());
+            } catch (NumberFormatException e) {}
+            try {
             force.setForceY(new Double(forceYTextField.getText()).doubleValue());
             forceYScrollbar.setValue((int)new Double(forceYTextField.getText()).doubleValue());
+            } catch (NumberFormatException e) {}
+            try {
             force.setForceYpoint(new Double(forceYpointTextField.getText()).doubleValue());
             forceYpointScrollbar.setValue((int)new Double(forceYpointTextField.getText()).doubleValue());
+            } catch (NumberFormatException e) {}
 
             reflesh();
 
