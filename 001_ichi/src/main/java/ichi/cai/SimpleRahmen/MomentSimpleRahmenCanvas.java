@@ -129,5 +129,6 @@ public class MomentSimpleRahmenCanvas extends Canvas {
 
         // The finished image is copied to the screen in one call.
         g.drawImage(offimage, 0, 0, this);
+        offg.dispose();
     }
 }
