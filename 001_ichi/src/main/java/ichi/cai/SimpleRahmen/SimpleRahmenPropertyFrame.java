@@ -282,6 +282,7 @@ public class SimpleRahmenPropertyFrame extends Frame {
 				.getLengthOfRightColumn()));
 		ETextField.setText(Double.toString(structure.getE()));
 		ITextField.setText(Double.toString(structure.getI()));
+		label15.setText(Double.toString(structure.getI()));
 		bTextField.setText(Double.toString(structure.getB()));
 		hTextField.setText(Double.toString(structure.getH()));
 	}
