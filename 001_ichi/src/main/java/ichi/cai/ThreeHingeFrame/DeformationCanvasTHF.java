@@ -127,5 +127,6 @@ public class DeformationCanvasTHF extends Canvas
 
 
 		g.drawImage(offimage, 0, 0, this);
+		offg.dispose();
 	}
 }
