@@ -48,6 +48,9 @@ public class MomentCanvasTHF extends Canvas{
 		// A new off-screen image of the current canvas size is made on every paint. createImage
 		// returns null while the canvas is not displayable.
 		offimage = createImage(d.width, d.height);
+		if(offg != null){
+			offg.dispose();
+		}
 		offg = offimage.getGraphics();
 		offg.translate(centerX, centerY);
 		
