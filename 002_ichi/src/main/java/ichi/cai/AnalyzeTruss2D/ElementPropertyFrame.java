@@ -330,10 +330,10 @@ public class ElementPropertyFrame extends Frame {
         }
 
         /**
-         * Fills the fields from elem. element is only replaced if every call succeeds. A
-         * RuntimeException, such as a null elem or node, keeps the previous element and may leave
-         * the fields partly updated. With a null stress array the axial force field keeps its old
-         * text. Forces use one decimal: -123.46 shows as "-123.5", and buckling strength is shown
+         * Fills the fields from elem. element is only set if every call succeeds. A
+         * RuntimeException, such as a null elem or node, clears element and may leave
+         * the fields partly updated. With a null stress array the axial force field is cleared.
+         * Forces use one decimal: -123.46 shows as "-123.5", and buckling strength is shown
          * as an absolute value.
          */
         public void setElement(FEMElement elem) {
@@ -351,12 +351,14 @@ public class ElementPropertyFrame extends Frame {
 
                         if (stress != null)
                                 axialForceTextField.setText(pointFormat.format(stress[1][0]));
+                        else
+                                axialForceTextField.setText("");
                         bucklingStressTextField.setText(pointFormat.format(Math.abs(buckleStress)));
 
                         this.element = elem;
 
                 }catch (RuntimeException e) {
-                        elem = null;
+                        this.element = null;
                 }
         }
 
