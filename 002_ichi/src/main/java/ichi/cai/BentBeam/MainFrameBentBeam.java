@@ -356,10 +356,18 @@ public class MainFrameBentBeam extends java.awt.Frame {
 			eButton_ActionPerformed(event);
 
 			// ActionEvent時にスクロールバー更新
+			try {
 	        force.setForceX(Integer.parseInt(forceXTextField.getText()));
 			forceXScrollbar.setValue(Integer.parseInt(forceXTextField.getText()));		
+			} catch (NumberFormatException e) {
+				forceXTextField.setText(Integer.toString(forceXScrollbar.getValue()));
+			}
+			try {
 		    force.setForceY(Integer.parseInt(forceYTextField.getText()));
 			forceYScrollbar.setValue(Integer.parseInt(forceYTextField.getText()));		
+			} catch (NumberFormatException e) {
+				forceYTextField.setText(Integer.toString(forceYScrollbar.getValue()));
+			}
 			reflesh();
 		}
 	}
