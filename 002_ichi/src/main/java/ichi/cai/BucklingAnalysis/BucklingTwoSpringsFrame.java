@@ -313,16 +313,16 @@ public class BucklingTwoSpringsFrame extends Frame {
             
             
             // This runs after about and reset too, so all three text fields are re-read each time,
-            // and after a reset tfF already holds "0". Text that is not an integer makes parseInt
-            // throw NumberFormatException, and the steps after it do not run.
-            force.setForce(Integer.parseInt(tfF.getText()));
+            // and after a reset tfF already holds "0". Text that is not an integer keeps the
+            // slider's current value.
+            force.setForce(parseField(tfF, sbF));
             // setValue clamps to the slider range while the model keeps the typed value: text 9000
             // for tfF leaves the slider at 95 and the force at 9000.
-            sbF.setValue(Integer.parseInt(tfF.getText()));
-            henshin.setE(Integer.parseInt(tfE.getText()));
-            sbE.setValue(Integer.parseInt(tfE.getText()));
-            bane.setK(Integer.parseInt(tfK.getText()));
-            sbK.setValue(Integer.parseInt(tfK.getText()));
+            sbF.setValue(parseField(tfF, sbF));
+            henshin.setE(parseField(tfE, sbE));
+            sbE.setValue(parseField(tfE, sbE));
+            bane.setK(parseField(tfK, sbK));
+            sbK.setValue(parseField(tfK, sbK));
             randomH.setRandomH(Math.random());
             reflesh();
             
@@ -351,6 +351,14 @@ public class BucklingTwoSpringsFrame extends Frame {
     
     void aboutDialog_ActionPerformed(ActionEvent event) {
         aboutDialog.setVisible(true);
+    }
+    
+    private int parseField(TextField tf, Scrollbar sb) {
+        try {
+            return Integer.parseInt(tf.getText());
+        } catch(NumberFormatException e) {
+            return sb.getValue();
+        }
     }
     
 }
