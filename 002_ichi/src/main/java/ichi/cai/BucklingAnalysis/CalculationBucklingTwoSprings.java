@@ -17,14 +17,15 @@ public class CalculationBucklingTwoSprings {
     // ラジアンで求めた解析解を[degree]に変換
     double angleM = angleRM * 180 / Math.PI;
     // Past the denominator's first root the formula flips sign, so a result opposite to e is
-    // forced to the limit on e's side.
+    // forced to the limit on e's side. Past its second root the sign returns, so from P = k/l1 on
+    // the result is forced as well, as for the tip.
     if (e > 0) {
       if ( angleM > 13.3 ) angleM = 13.3;
-      if ( angleM < 0 ) angleM = 13.3;
+      if ( angleM < 0 || p * l1 >= k ) angleM = 13.3;
     }
     if (e < 0 ) {
       if ( angleM < -13.3 ) angleM = -13.3;
-      if ( angleM > 0 ) angleM = -13.3;
+      if ( angleM > 0 || p * l1 >= k ) angleM = -13.3;
     }
 
     // ここで座屈荷重に達したかどうか判定・達した場合はランダムに左右のエラー入れ
