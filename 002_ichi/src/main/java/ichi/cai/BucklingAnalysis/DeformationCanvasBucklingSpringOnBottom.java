@@ -87,8 +87,8 @@ public class DeformationCanvasBucklingSpringOnBottom extends Canvas{
 	goalPX = eM*Math.sin(angleR);
 	goalPY = eM*Math.cos(angleR);
 	// limit the drawn tip deflection to 40mm
-	if(goalPX > 40){
-	    goalPX = 40;
+	if(Math.abs(goalPX) > 40){
+	    goalPX = Math.signum(goalPX)*40;
 	    angleR = Math.asin(goalPX/eM);
 	    goalPY = eM*Math.cos(angleR);
 	    startPX = 10.1*Math.cos(angleR);
