@@ -88,10 +88,10 @@ public class GraphCanvasBucklingSpringOnBottom extends Canvas{
 		double angleR = angle * Math.PI / 180.0; //度からラジアンに変換
 		double goalPX = 200.1 * Math.sin(angleR); //X成分
 		henshin.getE();
-		// Capping the X component at 40 limits the angle to asin(40/200.1), about 11.5 degrees, or
+		// Capping the X component at +/-40 limits the angle to +/-asin(40/200.1), about 11.5 degrees, or
 		// about 173 pixels, inside the 180-pixel half-width.
-		if(goalPX > 40.0){ //X成分の上限で角度を抑える
-			goalPX = 40.0;
+		if(Math.abs(goalPX) > 40.0){ //X成分の上限で角度を抑える
+			goalPX = Math.signum(goalPX) * 40.0;
 			angleR = Math.asin(goalPX/200.1);
 			angle = angleR * 180.0 / Math.PI;
 		}
