@@ -444,17 +444,30 @@ public class MainFrameCBeam extends Frame
 				propertyButton_ActionPerformed(event);
 	 		 
 	 		// This runs after every action, including menu items and both buttons, and re-reads
-	 		// all three text fields. Non-numeric text makes new Double throw
-	 		// NumberFormatException. That ends the handler before the remaining fields and
-	 		// reflesh.
-	 		force.setForceV(new Double(forceVTextField.getText()));
+	 		// all three text fields. If any field holds non-numeric text, none of the values is
+	 		// applied and the diagrams are still repainted.
+	 		Double forceV;
+	 		Double forcePoint;
+	 		Double columnPoint;
+	 		try
+	 		{
+	 			forceV = new Double(forceVTextField.getText());
+	 			forcePoint = new Double(forcePointTextField.getText());
+	 			columnPoint = new Double(columnPointTextField.getText());
+	 		}
+	 		catch (NumberFormatException e)
+	 		{
+	 			reflesh();
+	 			return;
+	 		}
+	 		force.setForceV(forceV);
 	 		// The model gets the full typed value, while the scrollbar gets it truncated by the
 	 		// int cast (12.7 becomes 12) and clamped by setValue to its range.
-	 		forceVScrollbar.setValue((int)new Double(forceVTextField.getText()).doubleValue());
-	 		force.setForcePoint(new Double(forcePointTextField.getText()));
-	 		forcePointScrollbar.setValue((int)new Double(forcePointTextField.getText()).doubleValue());
-	 		structure.setColumnPoint(new Double(columnPointTextField.getText()));
-	 		columnPointScrollbar.setValue((int)new Double(columnPointTextField.getText()).doubleValue());
+	 		forceVScrollbar.setValue((int)forceV.doubleValue());
+	 		force.setForcePoint(forcePoint);
+	 		forcePointScrollbar.setValue((int)forcePoint.doubleValue());
+	 		structure.setColumnPoint(columnPoint);
+	 		columnPointScrollbar.setValue((int)columnPoint.doubleValue());
 			
 	  		reflesh();
 
