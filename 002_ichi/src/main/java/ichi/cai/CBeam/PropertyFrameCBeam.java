@@ -328,16 +328,21 @@ void ITextField_ActionPerformed(ActionEvent event)
 }
 
 /**
- * Values are written in this order and then redrawn once. If a later field fails to parse, the
- * earlier setters have already run, the view is not redrawn and the frame stays open.
+ * All fields are parsed first, then written in this order and redrawn once. If any field fails to
+ * parse, no setter runs, the view is not redrawn and the frame stays open.
  */
 void FramePropertyButton_ActionPerformed(ActionEvent event)
 {
-  structure.setLengthA(Double.valueOf(oBeamTextField.getText()).doubleValue());
-  structure.setLengthB(Double.valueOf(uBeamTextField.getText()).doubleValue());
-  structure.setHeight(Double.valueOf(columnTextField.getText()).doubleValue());
-  structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
-  structure.setI(Double.valueOf(ITextField.getText()).doubleValue());
+  double lengthA = Double.valueOf(oBeamTextField.getText()).doubleValue();
+  double lengthB = Double.valueOf(uBeamTextField.getText()).doubleValue();
+  double height = Double.valueOf(columnTextField.getText()).doubleValue();
+  double e = Double.valueOf(ETextField.getText()).doubleValue();
+  double i = Double.valueOf(ITextField.getText()).doubleValue();
+  structure.setLengthA(lengthA);
+  structure.setLengthB(lengthB);
+  structure.setHeight(height);
+  structure.setE(e);
+  structure.setI(i);
   mainFrame.reflesh();
 
   dispose();
