@@ -508,16 +508,19 @@ public class MainFrameCantileverBeam extends Frame {
                 ebutton_ActionPerformed(event);
 
             // Any action re-reads the text fields and syncs the force and scrollbars.
+            try {
             force.setForcepoint(new Double(forcepointTextField.getText()).doubleValue());
             // The force takes the full parsed value, while the scrollbar gets it cut to an int and
             // held to its own range, so typing 150 here sets the force point to 150 but leaves the
-            // bar at 100. Text that does not parse as a number throws NumberFormatException before
-            // anything is updated or repainted.
+            // bar at 100. Text that does not parse as a number leaves that field and the ones after
+            // it unread.
             forcepointScrollbar.setValue((int)new Double(forcepointTextField.getText()).doubleValue());
             force.setForceX(new Double(forceXTextField.getText()).doubleValue());
             forceXScrollbar.setValue((int)new Double(forceXTextField.getText()).doubleValue());
             force.setForceY(new Double(forceYTextField.getText()).doubleValue());
 	    forceYScrollbar.setValue((int)new Double(forceYTextField.getText()).doubleValue());
+            } catch (NumberFormatException e) {
+            }
             reflesh();
 
         }
