@@ -344,16 +344,25 @@ public class MainFrameMultiStoryFrame extends Frame {
 		aboutDialog_ActionPerformed(event);
 
 	    // Every action re-reads the loads from the text fields and syncs the scrollbars
-	    force.setForceX1(new Double(firstTextField.getText()).doubleValue());
+	    double f1, f2, f3;
+	    try {
+		f1 = new Double(firstTextField.getText()).doubleValue();
+		f2 = new Double(secondTextField.getText()).doubleValue();
+		f3 = new Double(thirdTextField.getText()).doubleValue();
+	    } catch (NumberFormatException e) {
+		reflesh();
+		return;
+	    }
+	    force.setForceX1(f1);
 	    // The force gets the full typed value, but the scrollbar clamps to -100..100 and the cast
 	    // truncates. For example, "250.7" sets the force to 250.7 and the bar to 100.
-	    firstScrollbar.setValue((int)new Double(firstTextField.getText()).doubleValue());
+	    firstScrollbar.setValue((int)f1);
 
-	    force.setForceX2(new Double(secondTextField.getText()).doubleValue());
-	    secondScrollbar.setValue((int)new Double(secondTextField.getText()).doubleValue());
+	    force.setForceX2(f2);
+	    secondScrollbar.setValue((int)f2);
 
-	    force.setForceX3(new Double(thirdTextField.getText()).doubleValue());
-	    thirdScrollbar.setValue((int)new Double(thirdTextField.getText()).doubleValue());
+	    force.setForceX3(f3);
+	    thirdScrollbar.setValue((int)f3);
 
 	    reflesh();
 	}
