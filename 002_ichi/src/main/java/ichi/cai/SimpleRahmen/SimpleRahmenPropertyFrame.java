@@ -425,28 +425,32 @@ public class SimpleRahmenPropertyFrame extends Frame {
 
 	void updateButton_ActionPerformed( ActionEvent event ){
 
-		structure.setLengthOfLeftColumn(
+		double lengthOfLeftColumn =
 				Double.valueOf(lengthOfLeftColumnTextField.
-						getText()).doubleValue());
-		structure.setLengthOfBeam(
+						getText()).doubleValue();
+		double lengthOfBeam =
 				Double.valueOf(lengthOfBeamTextField.
-						getText()).doubleValue());
-		structure.setLengthOfRightColumn(
+						getText()).doubleValue();
+		double lengthOfRightColumn =
 				Double.valueOf(lengthOfRightColumnTextField.
-						getText()).doubleValue());
-		structure.setE(
-				Double.valueOf(ElTextField.getText()),0);
-		// Young's modulus index 0 is the left column, 1 is the beam and 2 is the right column.
-		// This matches the fields El, Eb and Er and the reads in setSimpleRahmenProperty.
-		structure.setE(
-				Double.valueOf(EbTextField.getText()),1);
-		structure.setE(
-				Double.valueOf(ErTextField.getText()),2);
-
+						getText()).doubleValue();
+		Double El = Double.valueOf(ElTextField.getText());
+		Double Eb = Double.valueOf(EbTextField.getText());
+		Double Er = Double.valueOf(ErTextField.getText());
 		double H =  new Double(hTextField.getText()).
 				doubleValue();
 		double B =  new Double(bTextField.getText()).
 				doubleValue();
+
+		structure.setLengthOfLeftColumn(lengthOfLeftColumn);
+		structure.setLengthOfBeam(lengthOfBeam);
+		structure.setLengthOfRightColumn(lengthOfRightColumn);
+		structure.setE(El,0);
+		// Young's modulus index 0 is the left column, 1 is the beam and 2 is the right column.
+		// This matches the fields El, Eb and Er and the reads in setSimpleRahmenProperty.
+		structure.setE(Eb,1);
+		structure.setE(Er,2);
+
 		structure.setB(B);
 		structure.setH(H);
 		structure.setI(B*H*H*H/12);
