@@ -473,7 +473,7 @@ public class MainFrameTHF extends Frame {
       // The icons sit at x 590, at the same +40, +80, +120 and +160 offsets as the scrollbars.
       // Passing this as the observer repaints the panel while an image is still loading.
       g.drawImage(frame.img1,590,frame.y+frame.l+frame.yt+frame.l+frame.lh+frame.cy+frame.l+1+frame.mt+40,this);
-      g.drawImage(frame.img1,590,frame.y+frame.l+frame.yt+frame.l+frame.lh+frame.cy+frame.l+1+frame.mt+80,this);
+      g.drawImage(frame.img2,590,frame.y+frame.l+frame.yt+frame.l+frame.lh+frame.cy+frame.l+1+frame.mt+80,this);
       g.drawImage(frame.img2,590,frame.y+frame.l+frame.yt+frame.l+frame.lh+frame.cy+frame.l+1+frame.mt+120,this);
       g.drawImage(frame.img1,590,frame.y+frame.l+frame.yt+frame.l+frame.lh+frame.cy+frame.l+1+frame.mt+160,this); 
     }
