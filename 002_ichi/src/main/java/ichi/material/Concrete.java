@@ -38,7 +38,7 @@ public abstract class Concrete implements RelatableStressToStrain{
     // stress-strain Curve
     public double getStressFromStrain(double aStrain){
         double ea=getAllowableStrainForTemporaryLoading();
-        if(ea <= aStrain && aStrain <= 0)
+        if(0 <= aStrain && aStrain <= ea)
             return aStrain * getYoungsModulus();
         else if( getEpsironB() <= aStrain && aStrain < ea ){
             double st = getAllowableStressForTemporaryLoading()
