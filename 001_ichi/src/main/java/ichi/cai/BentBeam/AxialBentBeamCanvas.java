@@ -149,6 +149,7 @@ public class AxialBentBeamCanvas extends Canvas{
 
     //ダブルバッファリングの完了
     g.drawImage(offimage, 0, 0, this);
+    offg.dispose();
   }
 
 }

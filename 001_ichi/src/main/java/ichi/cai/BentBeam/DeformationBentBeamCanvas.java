@@ -150,6 +150,7 @@ public class DeformationBentBeamCanvas extends Canvas{
 
     //ダブルバッファリングの完了
     g.drawImage(offimage,0,0,this);
+    offg.dispose();
   }
 
 }

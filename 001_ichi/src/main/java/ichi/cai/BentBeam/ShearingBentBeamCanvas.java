@@ -149,5 +149,6 @@ public class ShearingBentBeamCanvas extends Canvas{
 			
 
   		g.drawImage(offimage,0, 0, this);
+  		offg.dispose();
    	}
 }

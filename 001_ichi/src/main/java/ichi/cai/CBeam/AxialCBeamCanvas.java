@@ -87,6 +87,7 @@ public class AxialCBeamCanvas extends Canvas{
 	Arrow3.drawVArrow(offg,(int)fV,(int)(fV*mag),(int)(colP+fP),(int)(-h));
 	
         g.drawImage(offimage,0,0,this);	
+        offg.dispose();
     }
     
 }

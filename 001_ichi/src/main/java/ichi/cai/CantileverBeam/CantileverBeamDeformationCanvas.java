@@ -471,5 +471,6 @@ public class CantileverBeamDeformationCanvas
     // The finished buffer is copied in one call, so the screen never shows a partly drawn frame.
     // This must stay the last step.
     g.drawImage(offimage, 0, 0, this);
+    offg.dispose();
   }
 }

@@ -84,6 +84,7 @@ public class CantileverBeamMomentCanvas extends Canvas{
     db.forceYDraw(offg, structure, force);
 
     g.drawImage(offimage, 0, 0, this);
+    offg.dispose();
   }
 
 }

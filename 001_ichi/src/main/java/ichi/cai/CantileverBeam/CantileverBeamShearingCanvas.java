@@ -84,5 +84,6 @@ public class CantileverBeamShearingCanvas extends Canvas{
     db.forceYDraw(offg, structure, force);
 
     g.drawImage(offimage, 0, 0, this);
+    offg.dispose();
   }
 }

@@ -95,5 +95,6 @@ public class CantileverBeamStressCanvas extends Canvas {
     offg.drawLine(0, -50, 0, 50);
 
     g.drawImage(offimage, 0, 0, this);
+    offg.dispose();
   }
 }

@@ -129,5 +129,6 @@ public class ShearingSimpleRahmenCanvas extends Canvas {
 		common.forceDraw(offg, structure, force);
 
 		g.drawImage(offimage, 0, 0, this);
+		offg.dispose();
 	}
 }

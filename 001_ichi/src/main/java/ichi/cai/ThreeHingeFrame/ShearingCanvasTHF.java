@@ -131,5 +131,6 @@ public class ShearingCanvasTHF extends Canvas{
 
 		// Copy the off-screen image to the screen
 		g.drawImage(offimage, 0, 0, this);
+		offg.dispose();
 	}
 }
