@@ -236,8 +236,8 @@ public class MainFrameTHF extends Frame {
 	Scrollbar hingePointScrollbar = new Scrollbar(Scrollbar.HORIZONTAL,100,1,0,201);
 	Scrollbar hForceScrollbar = new Scrollbar(Scrollbar.HORIZONTAL,0,1,0,101);
 	/**
-	 * Starting texts equal the scrollbar starting values. SymAction re-reads all four of them, so
-	 * each must stay parseable as a number.
+	 * Starting texts equal the scrollbar starting values. SymAction re-reads all four of them and
+	 * leaves out one that does not parse as a number, with those after it.
 	 */
 	TextField vForceTextField = new TextField("100");
 	TextField forcePointTextField = new TextField("30");
@@ -396,24 +396,27 @@ public class MainFrameTHF extends Frame {
 	class SymAction implements ActionListener{
 		/**
 		 * Every action re-reads all four text fields, including About and the two buttons. Text
-		 * that isn't a number throws NumberFormatException here, so the fields after it are not
-		 * applied. The model gets the full double, while the scrollbar gets it truncated toward
-		 * zero and clamped to its range: "45.7" gives 45.7 to sf and 45 to the bar. setValue fires
-		 * no AdjustmentEvent, so the scrollbar handlers don't run again.
+		 * that isn't a number leaves that field and the ones after it unapplied. The model gets the
+		 * full double, while the scrollbar gets it truncated toward zero and clamped to its range:
+		 * "45.7" gives 45.7 to sf and 45 to the bar. setValue fires no AdjustmentEvent, so the
+		 * scrollbar handlers don't run again.
 		 */
 		public void actionPerformed(ActionEvent event){
 			Object object = event.getSource();
 			if(object == about) aboutDialog_ActionPerformed(event);
 			else if(object == changeLanguageButton) changeLanguageButton_ActionPerformed(event);
 			else if(object == propertyButton) propertyButton_ActionPerformed(event);
-			sf.setForceYSize(new Double(vForceTextField.getText()).doubleValue());
-			vForceScrollbar.setValue((int)new Double(vForceTextField.getText()).doubleValue());
-			sf.setForceYPosition(new Double(forcePointTextField.getText()).doubleValue());
-			forcePointScrollbar.setValue((int)new Double(forcePointTextField.getText()).doubleValue());
-			sf.setPinPosition(new Double(hingePointTextField.getText()).doubleValue());
-			hingePointScrollbar.setValue((int)new Double(hingePointTextField.getText()).doubleValue());
-			sf.setForceXSize(new Double(hForceTextField.getText()).doubleValue());
-			hForceScrollbar.setValue((int)new Double(hForceTextField.getText()).doubleValue());
+			try {
+				sf.setForceYSize(new Double(vForceTextField.getText()).doubleValue());
+				vForceScrollbar.setValue((int)new Double(vForceTextField.getText()).doubleValue());
+				sf.setForceYPosition(new Double(forcePointTextField.getText()).doubleValue());
+				forcePointScrollbar.setValue((int)new Double(forcePointTextField.getText()).doubleValue());
+				sf.setPinPosition(new Double(hingePointTextField.getText()).doubleValue());
+				hingePointScrollbar.setValue((int)new Double(hingePointTextField.getText()).doubleValue());
+				sf.setForceXSize(new Double(hForceTextField.getText()).doubleValue());
+				hForceScrollbar.setValue((int)new Double(hForceTextField.getText()).doubleValue());
+			} catch (NumberFormatException e) {
+			}
 			reflesh();
 		}
 	}

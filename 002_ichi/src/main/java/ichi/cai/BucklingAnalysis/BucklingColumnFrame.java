@@ -273,7 +273,7 @@ public class BucklingColumnFrame extends Frame {
 	class SymAction implements ActionListener {
 		/**
 		 * Every action runs this, including About and Reset, and re-reads both text fields.
-		 * Non-integer text such as "2.5" or "" throws NumberFormatException before the redraw.
+		 * Non-integer text such as "2.5" or "" leaves that field and the ones after it unapplied.
 		 */
 		public void actionPerformed(ActionEvent e) {
 			Object object = e.getSource();
@@ -283,12 +283,15 @@ public class BucklingColumnFrame extends Frame {
 				resetButton_ActionPerformed(e);
 
 			// どのイベントでもテキストフィールドの値を荷重・偏心とスクロールバーに反映する
-			force.setForce(Integer.parseInt(tfF.getText()));
-			// setValue clamps to the bar's range but the model does not. Typing 100 sets the force
-			// to 100 while the bar shows 83. setValue fires no AdjustmentEvent, so nothing loops.
-			sbF.setValue(Integer.parseInt(tfF.getText()));
-			henshin.setE(Integer.parseInt(tfE.getText()));
-			sbE.setValue(Integer.parseInt(tfE.getText()));
+			try {
+				force.setForce(Integer.parseInt(tfF.getText()));
+				// setValue clamps to the bar's range but the model does not. Typing 100 sets the force
+				// to 100 while the bar shows 83. setValue fires no AdjustmentEvent, so nothing loops.
+				sbF.setValue(Integer.parseInt(tfF.getText()));
+				henshin.setE(Integer.parseInt(tfE.getText()));
+				sbE.setValue(Integer.parseInt(tfE.getText()));
+			} catch (NumberFormatException ex) {
+			}
 			randomH.setRandomH(Math.random());
 			reflesh();
 		}

@@ -245,14 +245,17 @@ public void setVisible(boolean b) {
       else if (object == resetButton)
         resetButton_ActionPerformed(e);
       // This runs for every source, including the About item and reset. After a reset, tfF holds
-      // "0", so the load stays zero. Text that is not an integer, such as an empty field, makes
-      // parseInt throw, and nothing from this line on is applied. setValue clamps to the slider
-      // range while force keeps the parsed number. A programmatic setValue fires no
-      // AdjustmentEvent, so the sliders do not call back in here.
-      force.setForce(Integer.parseInt(tfF.getText()));
-      sbF.setValue(Integer.parseInt(tfF.getText()));
-      henshin.setE(Integer.parseInt(tfE.getText()));
-      sbE.setValue(Integer.parseInt(tfE.getText()));
+      // "0", so the load stays zero. Text that is not an integer, such as an empty field, leaves
+      // that field and the ones after it unapplied. setValue clamps to the slider range while
+      // force keeps the parsed number. A programmatic setValue fires no AdjustmentEvent, so the
+      // sliders do not call back in here.
+      try {
+        force.setForce(Integer.parseInt(tfF.getText()));
+        sbF.setValue(Integer.parseInt(tfF.getText()));
+        henshin.setE(Integer.parseInt(tfE.getText()));
+        sbE.setValue(Integer.parseInt(tfE.getText()));
+      } catch (NumberFormatException ex) {
+      }
       randomH.setRandomH(Math.random());
       reflesh();
 		}

@@ -231,12 +231,15 @@ public void setVisible(boolean b) {
       else if (object == resetButton)
         resetButton_ActionPerformed(e);
       // This runs after About and reset as well. After a reset, tfF holds "0", so the load stays
-      // zero. Non-integer text makes parseInt throw, and nothing from this line on is applied.
+      // zero. Non-integer text leaves that field and the ones after it unapplied.
       // setValue clamps to the slider range, but force keeps the parsed value.
-      force.setForce(Integer.parseInt(tfF.getText()));
-      sbF.setValue(Integer.parseInt(tfF.getText()));
-      henshin.setE(Integer.parseInt(tfE.getText()));
-      sbE.setValue(Integer.parseInt(tfE.getText()));
+      try {
+        force.setForce(Integer.parseInt(tfF.getText()));
+        sbF.setValue(Integer.parseInt(tfF.getText()));
+        henshin.setE(Integer.parseInt(tfE.getText()));
+        sbE.setValue(Integer.parseInt(tfE.getText()));
+      } catch (NumberFormatException ex) {
+      }
       randomH.setRandomH(Math.random());
       reflesh();
 		}

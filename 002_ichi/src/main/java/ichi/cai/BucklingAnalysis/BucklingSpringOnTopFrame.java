@@ -273,14 +273,17 @@ public class BucklingSpringOnTopFrame extends Frame {
             
             
             // This runs after about and reset as well, so the text fields decide the model; after
-            // a reset tfF already holds "0". Text that is not an integer makes parseInt throw
-            // NumberFormatException, and the steps after it do not run.
-            force.setForce(Integer.parseInt(tfF.getText()));
-            // setValue clamps to the slider range while the model keeps the typed value: for text
-            // 150 the slider shows 100 but the force is 150.
-            sbF.setValue(Integer.parseInt(tfF.getText()));
-            henshin.setE(Integer.parseInt(tfE.getText()));
-            sbE.setValue(Integer.parseInt(tfE.getText()));
+            // a reset tfF already holds "0". Text that is not an integer leaves that field and the
+            // ones after it unapplied.
+            try {
+                force.setForce(Integer.parseInt(tfF.getText()));
+                // setValue clamps to the slider range while the model keeps the typed value: for text
+                // 150 the slider shows 100 but the force is 150.
+                sbF.setValue(Integer.parseInt(tfF.getText()));
+                henshin.setE(Integer.parseInt(tfE.getText()));
+                sbE.setValue(Integer.parseInt(tfE.getText()));
+            } catch (NumberFormatException ex) {
+            }
             randomH.setRandomH(Math.random());
             reflesh();
             
