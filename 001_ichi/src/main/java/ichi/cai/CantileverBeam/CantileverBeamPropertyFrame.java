@@ -417,13 +417,24 @@ public class CantileverBeamPropertyFrame extends Frame{
     mainFrame.reflesh();
   }
 
+  /**
+   * All fields are parsed before any is stored. If one fails to parse, nothing is stored and the
+   * window stays open.
+   */
   void updateButton_ActionPerformed(ActionEvent event)
   {
-    if (Double.valueOf(lengthOfBeamTextField.getText()).doubleValue() != structure.getLengthOfBeam())
+    double LB, E, H, B;
+    try {
+      LB = Double.valueOf(lengthOfBeamTextField.getText()).doubleValue();
+      E = Double.valueOf(ETextField.getText()).doubleValue();
+      H = new Double(hTextField.getText()).doubleValue();
+      B = new Double(bTextField.getText()).doubleValue();
+    } catch (NumberFormatException ex) {
+      return;
+    }
+    if (LB != structure.getLengthOfBeam())
       lengthOfBeamTextField_ActionPerformed(event);
-    structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
-    double H = new Double(hTextField.getText()).doubleValue();
-    double B = new Double(bTextField.getText()).doubleValue();
+    structure.setE(E);
     structure.setB(B);
     structure.setH(H);
     structure.setI( (B * H * H * H) /12.0);

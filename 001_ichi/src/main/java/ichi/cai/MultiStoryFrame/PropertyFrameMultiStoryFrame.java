@@ -300,15 +300,25 @@ public class PropertyFrameMultiStoryFrame extends Frame {
  	}
 
     /**
-     * Stores all five fields in order and closes. If one field fails to parse, the values before
-     * it are already stored, reflesh and dispose do not run, and the window stays open.
+     * Parses all five fields, stores them in order and closes. If one field fails to parse,
+     * nothing is stored, reflesh and dispose do not run, and the window stays open.
      */
     void propertyButton_ActionPerformed(ActionEvent event) {
-		structure.setLengthOfColumn1(Double.valueOf(lengthOfColumn1TextField.getText()).doubleValue());
- 		structure.setLengthOfColumn2(Double.valueOf(lengthOfColumn2TextField.getText()).doubleValue());
- 		structure.setLengthOfColumn3(Double.valueOf(lengthOfColumn3TextField.getText()).doubleValue());
- 		structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
- 		structure.setI(Double.valueOf(ITextField.getText()).doubleValue());
+		double column1, column2, column3, e, i;
+		try {
+			column1 = Double.valueOf(lengthOfColumn1TextField.getText()).doubleValue();
+			column2 = Double.valueOf(lengthOfColumn2TextField.getText()).doubleValue();
+			column3 = Double.valueOf(lengthOfColumn3TextField.getText()).doubleValue();
+			e = Double.valueOf(ETextField.getText()).doubleValue();
+			i = Double.valueOf(ITextField.getText()).doubleValue();
+		} catch (NumberFormatException ex) {
+			return;
+		}
+		structure.setLengthOfColumn1(column1);
+ 		structure.setLengthOfColumn2(column2);
+ 		structure.setLengthOfColumn3(column3);
+ 		structure.setE(e);
+ 		structure.setI(i);
  		
  		mainFrame.reflesh();
  		

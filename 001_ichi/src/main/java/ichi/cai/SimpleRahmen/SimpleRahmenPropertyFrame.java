@@ -515,20 +515,26 @@ public class SimpleRahmenPropertyFrame extends Frame {
 	}
 
 	/**
-	 * Fields are applied in order. If one fails to parse, the values before it stay stored and the
+	 * All fields are parsed before any is stored. If one fails to parse, nothing is stored and the
 	 * frame stays open.
 	 */
 	void propertyButton_ActionPerformed(java.awt.event.ActionEvent event) {
-		structure.setLengthOfLeftColumn(Double.valueOf(lengthOfLeftColumnTextField
-				.getText()));
-		structure.setLengthOfBeam(Double
-				.valueOf(lengthOfBeamTextField.getText()));
-		structure.setLengthOfRightColumn(Double
-				.valueOf(lengthOfRightColumnTextField.getText()));
-		structure.setE(Double.valueOf(ETextField.getText()));
+		double lengthOfLeftColumn, lengthOfBeam, lengthOfRightColumn, e, h, b;
+		try {
+			lengthOfLeftColumn = Double.valueOf(lengthOfLeftColumnTextField.getText());
+			lengthOfBeam = Double.valueOf(lengthOfBeamTextField.getText());
+			lengthOfRightColumn = Double.valueOf(lengthOfRightColumnTextField.getText());
+			e = Double.valueOf(ETextField.getText());
+			h = new Double(hTextField.getText()).doubleValue();
+			b = new Double(bTextField.getText()).doubleValue();
+		} catch (NumberFormatException ex) {
+			return;
+		}
+		structure.setLengthOfLeftColumn(lengthOfLeftColumn);
+		structure.setLengthOfBeam(lengthOfBeam);
+		structure.setLengthOfRightColumn(lengthOfRightColumn);
+		structure.setE(e);
 
-		double h = new Double(hTextField.getText()).doubleValue();
-		double b = new Double(bTextField.getText()).doubleValue();
 		structure.setH(h);
 		structure.setB(b);
 		structure.setI(b * h * h * h / 12);

@@ -265,12 +265,21 @@ public class PropertyFrameTHF extends Frame {
 	}
 
 	void FramePropertyButton_ActionPerformed(ActionEvent event) {
-		// The setters run in order. If a later field does not parse, the earlier values are
-		// already stored, and neither reflesh nor dispose runs.
-		sf.setLength(Double.valueOf(BeamTextField.getText()).doubleValue());
-		sf.setHeight(Double.valueOf(columnTextField.getText()).doubleValue());
-		sf.setE(Double.valueOf(ETextField.getText()).doubleValue());
-		sf.setI(Double.valueOf(ITextField.getText()).doubleValue());
+		// All fields are parsed before any is stored. If one does not parse, nothing is stored,
+		// and neither reflesh nor dispose runs.
+		double length, height, e, i;
+		try {
+			length = Double.valueOf(BeamTextField.getText()).doubleValue();
+			height = Double.valueOf(columnTextField.getText()).doubleValue();
+			e = Double.valueOf(ETextField.getText()).doubleValue();
+			i = Double.valueOf(ITextField.getText()).doubleValue();
+		} catch (NumberFormatException ex) {
+			return;
+		}
+		sf.setLength(length);
+		sf.setHeight(height);
+		sf.setE(e);
+		sf.setI(i);
 		mainFrame.reflesh();
 		dispose();
 	}
