@@ -172,10 +172,14 @@ class ShearFrame extends Frame{
 
     void shearTextField_ActionPerformed(ActionEvent event){
 
-        // Non-numeric text makes Double.valueOf throw NumberFormatException, and the shear keeps
-        // its previous value. Typed values are not limited to the scrollbar range, and the
-        // scrollbar is not moved.
-        shearCanvas.setShear(Double.valueOf(shearTextField.getText()).doubleValue()*100);
+        // Non-numeric text keeps the previous shear and puts it back in the field. Typed values
+        // are not limited to the scrollbar range, and the scrollbar is not moved.
+        try{
+            shearCanvas.setShear(Double.valueOf(shearTextField.getText()).doubleValue()*100);
+        }catch(NumberFormatException e){
+            shearTextField.setText(new DecimalFormat("0").format((int)(shearCanvas.getShear()/100)));
+            return;
+        }
         shearCanvas.repaint();
 
     }
