@@ -85,4 +85,13 @@ class MainPanelFrameTest {
 		frame.nodePropertyFrame.cancelButton_actionPerformed(null);
 		assertEquals(-1, frame.getEditStructureState());
 	}
+
+	@Test
+	void clickOnANodeAddsNoSecondOne() {
+		frame.createNodeButton_actionPerformed(null);
+		press(40, 40);
+		press(42, 38);	// the same grid point (2, 2)
+		press(60, 40);
+		assertEquals(2, frame.structure.getNodes().size());
+	}
 }

@@ -131,4 +131,24 @@ class MainPanelTest {
 		assertTrue(panel.detDialog.isShowing());
 		assertFalse(panel.getAnalysisStatus());
 	}
+
+	@Test
+	void zoomScalesCanvasAndGridByTheShownRatio() {
+		panel.zoomInButton_ActionPerformed(null);
+		assertEquals("2 倍", panel.zoomLabel.getText());
+		assertEquals(2 * panel.defaultCanvasSize.width, canvas.getSize().width);
+		assertEquals(2 * panel.defaultCanvasSize.height, canvas.getSize().height);
+		node(200, 200, false, "");		// 40 px a grid cell now
+		assertEquals(500.0, at(0).getX());
+		assertEquals(500.0, at(0).getY());
+	}
+
+	@Test
+	void clickNearANodeAddsNoSecondOneOnItsGridPoint() {
+		node(100, 100, false, "");
+		press(109, 100);			// 9 px away: past the hit radius, same grid point
+		press(111, 100);			// nearer the next grid point
+		assertEquals(2, panel.structure.getNodes().size());
+		assertEquals(600.0, at(1).getX());
+	}
 }

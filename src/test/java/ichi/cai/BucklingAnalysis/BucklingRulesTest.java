@@ -67,10 +67,11 @@ class BucklingRulesTest {
 
 	@Test
 	void twoSpringsStayAtTheLimitPastTheCriticalLoad() {
-		// k = 8000: critical load about 46.9 N; the tip numerator (k - P l1) turns at 80 N
+		// k = 8000: critical load about 46.9 N; the tip numerator (k - P l1) turns at 80 N, and the
+		// denominator turns back positive at about 273 N
 		BucklingSpring k = new BucklingSpring(8000);
 		CalculationBucklingTwoSprings two = new CalculationBucklingTwoSprings();
-		for (double p : new double[] {50, 80, 100, 300}) {
+		for (double p : new double[] {50, 80, 100, 300, 1000}) {
 			assertEquals(13.3, two.angleOfMiddle(e(5), p(p), k, 0), "P=" + p);
 			assertEquals(6.5, two.angleOfTip(e(5), p(p), k, 0), "P=" + p);
 			assertEquals(-6.5, two.angleOfTip(e(-5), p(p), k, 0), "P=" + p);

@@ -51,6 +51,27 @@ class CantileverBeamTest {
 		}
 	}
 
+	/** Update parses every field before it stores any, and a new length puts the load at mid-span. */
+	@Test
+	void updateWithAShorterBeam() {
+		MainFrameCantileverBeam f = new MainFrameCantileverBeam();
+		try {
+			act(f.propertyButton);
+			f.pFrame.lengthOfBeamTextField.setText("50");
+			f.pFrame.ETextField.setText("x");
+			act(f.pFrame.updateButton);
+			assertEquals(100, f.structure.getLengthOfBeam());
+			f.pFrame.ETextField.setText("200");
+			act(f.pFrame.updateButton);
+			assertEquals(50, f.structure.getLengthOfBeam());
+			assertEquals(25, f.force.getForcepoint());
+			assertEquals(200, f.structure.getE());
+		} finally {
+			f.pFrame.dispose();
+			f.dispose();
+		}
+	}
+
 	/** Deflection, slope and axial displacement before and beyond the load point. */
 	@Test
 	void deformationBeforeAndBeyondLoadPoint() {

@@ -89,4 +89,14 @@ class MomentFigureAppletTest {
 		p.youngsModulusField.setText("x");
 		assertFalse(p.setPropertyToBeam());
 	}
+
+	@Test
+	void restartGivesACantileverWithItsBoxTicked() {
+		a.simpleSelectButton.setState(true);
+		a.simpleSelectButton_ItemStateChanged(null);
+		a.stop();
+		a.start();
+		assertFalse(a.beam instanceof SimpleBeam2D);
+		assertTrue(a.cantileverSelectButton.getState());
+	}
 }

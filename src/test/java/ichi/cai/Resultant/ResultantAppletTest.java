@@ -42,4 +42,15 @@ class ResultantAppletTest {
 		assertEquals(30 + 90 - 60, a.resultant.getXSize(), 1e-9);
 		assertEquals(-30 + 60, a.resultant.getYSize(), 1e-9);
 	}
+
+	@Test
+	void eleventhClickBeforeARepaintStartsAgain() {
+		for (int i = 0; i < 10; i++)
+			click(300 + 30, 150);
+		click(300, 150 + 30);			// no paint has run: the ten slots are full
+		assertEquals(1, a.j);
+		assertEquals(30, a.loads[0].getYSize());
+		assertEquals(0, a.resultant.getXSize(), 1e-9);
+		assertEquals(30, a.resultant.getYSize(), 1e-9);
+	}
 }
