@@ -443,7 +443,7 @@ defaultCanvasSize = structureCanvas.getSize();
 
 
 		// キャンバスのサイズ(ピクセル)
-		structureCanvas.setSize((int)(d.width*ratioOfZoom/1),(int)(d.height*ratioOfZoom/1));
+		structureCanvas.setSize((int)(d.width*ratioOfZoom),(int)(d.height*ratioOfZoom));
 		
 		//スクロールパネルの再レイアウト
 		structurePanel.doLayout();
