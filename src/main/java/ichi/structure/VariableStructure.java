@@ -62,6 +62,18 @@ public abstract class VariableStructure {
         }
         return null;
     }
+    /**
+     * The node at the given x and y, or null.
+     */
+    public FEMNode selectNode(double x, double y){
+        for(int i = 0; i < nodeList.size(); i++){
+            FEMNode node = (FEMNode)nodeList.elementAt(i);
+            if(node.getX() == x && node.getY() == y){
+                return node;
+            }
+        }
+        return null;
+    }
     public void removeElement(FEMElement element){
         elementList.removeElement(element);
         element.getNode1().getConnectedElements().removeElement(element);

@@ -440,10 +440,7 @@ public class FrameStructureCanvas extends Canvas{
 		double positionY = lengthOfGrid*gridY;
 		double positionZ = 0.0;
 		//その格子点に既に節点があれば作らない
-		for(int i = 0; i < mainPanel.structure.nodeList.size(); i++){
-			FEMNode other = (FEMNode)mainPanel.structure.nodeList.elementAt(i);
-			if(other.getX() == positionX && other.getY() == positionY) return;
-		}
+		if(mainPanel.structure.selectNode(positionX, positionY) != null) return;
 		
 		String name = "n" + (++nodeNumber);
 		

@@ -288,10 +288,7 @@ public class StructureCanvas extends Canvas{
 	public void createNode(int x, int y){
 		double[] position = getHitGridPosition(x, y);
 		//その格子点に既に節点があれば作らない
-		for(int i = 0; i < mainPanel.structure.nodeList.size(); i++){
-			FEMNode other = (FEMNode)mainPanel.structure.nodeList.elementAt(i);
-			if(other.getX() == position[0] && other.getY() == position[1]) return;
-		}
+		if(mainPanel.structure.selectNode(position[0], position[1]) != null) return;
 		FEMNode node = mainPanel.structure.addNode("n" + (++nodeNumber), position[0], position[1], 0.0);
 		setBoundaryFromPropertyFrame(node);
 		setForceFromPropertyFrame(node);
