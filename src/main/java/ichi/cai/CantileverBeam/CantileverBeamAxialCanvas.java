@@ -45,9 +45,6 @@ public class CantileverBeamAxialCanvas extends java.awt.Canvas {
 
 		Dimension d = getSize();
 		// A new offscreen image is built on every paint, so it always matches the current size.
-		if ( offg != null ) {
-			offg.dispose();
-		}
 		offimage = createImage( d.width, d.height );
 		offg = offimage.getGraphics();
 		offg.setColor( Color.white );
@@ -76,5 +73,6 @@ public class CantileverBeamAxialCanvas extends java.awt.Canvas {
 		db.structureDraw( offg, structure );
 		db.forceXDraw( offg, structure, force );
 		g.drawImage( offimage, 0, 0, this );
+		offg.dispose();
 	}
 }

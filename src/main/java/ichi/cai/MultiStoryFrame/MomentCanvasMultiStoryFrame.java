@@ -67,7 +67,6 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 
     	// A fresh image each time keeps the buffer matched to the current size. createImage
     	// returns null while the canvas is not displayable, so paint must not run before then.
-    	if (offg != null) offg.dispose();
     	if (offimage != null) offimage.flush();
     	offimage = createImage(d.width, d.height);
     	offg = offimage.getGraphics();
@@ -368,6 +367,6 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 
     	// Only offg was translated. g still has its own origin, so the image is placed at 0,0.
     	g.drawImage(offimage, 0, 0, this);
-	
+    	offg.dispose();
 	}
 }

@@ -48,9 +48,6 @@ public class MomentCanvasTHF extends Canvas{
 		// A new off-screen image of the current canvas size is made on every paint. createImage
 		// returns null while the canvas is not displayable.
 		offimage = createImage(d.width, d.height);
-		if(offg != null){
-			offg.dispose();
-		}
 		offg = offimage.getGraphics();
 		offg.translate(centerX, centerY);
 		
@@ -199,5 +196,6 @@ public class MomentCanvasTHF extends Canvas{
 		
 		// Copy the off-screen image to the screen
 		g.drawImage(offimage, 0, 0, this);
+		offg.dispose();
 	}
 }
