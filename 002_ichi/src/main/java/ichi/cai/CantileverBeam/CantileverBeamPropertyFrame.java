@@ -120,8 +120,8 @@ public class CantileverBeamPropertyFrame extends Frame {
 
 		//Label15　Iの値を表示
 		label15.setText("2812.5");
-		// This text is only the initial I. The b and h handlers replace it with the dfP format, at
-		// most two decimals.
+		// This text is only the initial I. setCantileverBeamProperty and the b and h handlers
+		// replace it with the dfP format, at most two decimals.
 		label15.setFont(new Font("Dialog", 0, 12));
 		label15.setAlignment(Label.LEFT);
 		pPanel.add(label15);
@@ -394,6 +394,7 @@ public class CantileverBeamPropertyFrame extends Frame {
 		ETextField.setText(Double.toString(structure.getE()));
 		bTextField.setText(Double.toString(structure.getB()));
 		hTextField.setText(Double.toString(structure.getH()));
+		label15.setText(dfP.format(structure.getI()));
 	}
 
 	// Panelクラス
@@ -581,6 +582,8 @@ public class CantileverBeamPropertyFrame extends Frame {
 		double H = new Double(hTextField.getText()).doubleValue();
 		// bの長さを取り出す
 		double B = new Double(bTextField.getText()).doubleValue();
+		structure.setB(B);
+		structure.setH(H);
 		// 断面２次モーメントの更新
 		structure.setI(B * H * H * H / 12);
 
