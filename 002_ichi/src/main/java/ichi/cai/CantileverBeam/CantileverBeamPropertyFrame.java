@@ -574,8 +574,9 @@ public class CantileverBeamPropertyFrame extends Frame {
 
 	void updateButton_ActionPerformed(java.awt.event.ActionEvent event) {
 		// 梁の長さを更新する
-		structure.setLengthOfBeam(Double.valueOf(lengthOfBeamTextField.getText())
-				.doubleValue());
+		if (Double.valueOf(lengthOfBeamTextField.getText()).doubleValue() != structure
+				.getLengthOfBeam())
+			lengthOfBeamTextField_ActionPerformed(event);
 		// ヤング係数の更新
 		structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
 		// hの長さを取り出す
