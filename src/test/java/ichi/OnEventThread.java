@@ -20,7 +20,7 @@ public class OnEventThread implements InvocationInterceptor {
 	static {
 		// MouseEvent's class initialiser waits for the AWT lock, which the toolkit thread holds while
 		// it makes a mouse event of its own; done here, before any window is shown, it can't deadlock.
-		MouseEvent.getMaskForButton(MouseEvent.BUTTON1);
+		MouseEvent.getMouseModifiersText(0);
 	}
 
 	/** Lets the event thread deliver the events posted so far, as it does once a handler returns. */
